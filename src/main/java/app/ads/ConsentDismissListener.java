@@ -1,0 +1,12 @@
+package app.ads;
+
+// Told when a full-screen ad is shown or hidden
+public interface ConsentDismissListener {
+
+    /**
+     * FullScreenCallback calls only onHidden; onShown is a separate call.
+     */
+    void onShown();
+
+    void onHidden();
+}

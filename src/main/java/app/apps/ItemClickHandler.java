@@ -1,0 +1,201 @@
+package app.apps;
+
+import W1.K_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.la;
+
+import app.ads.AdCallbackAdapter;
+import app.ads.AdLoadCallback;
+import app.binding.MainBinding;
+import app.browser.CustomTabsLauncher;
+import app.core.ComponentHolder;
+import app.holders.AppInfoModel;
+import app.holders.AppViewHolder;
+import app.holders.AudioViewHolder;
+import app.image.ImageLruCache;
+
+import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
+import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
+
+import java.io.File;
+
+import y0.w_2;
+
+/**
+ * Kind 0 handles a tap on an app row of AppListAdapter2. Kind 1 plays a Uri through
+ * AudioController, and any other kind plays a File.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final w_2 holder;
+    public final Object target;
+    public final Object item;
+
+    public ItemClickHandler(w_2 holder, Object target, Object item, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Drawable drawable;
+        byte[] iconBytes;
+        switch (this.kind) {
+            case 0:
+                AppListAdapter2 adapter = (AppListAdapter2) this.holder;
+                ImageLruCache imageLruCache = adapter.bitmapHelper;
+                boolean selecting = adapter.selectionMode;
+                AppInfoModel model = (AppInfoModel) this.target;
+                AppViewHolder hol = (AppViewHolder) this.item;
+                MainActivity mainActivityRef = adapter.mainActivityRef;
+                // In selection mode a tap only toggles the row and refreshes the selected count;
+                // the chat is not opened.
+                if (selecting) {
+                    adapter.toggleSelection(model, hol.b());
+                    ((TextView) ((MainBinding) mainActivityRef.binding.content).countView).setText(String.valueOf(mainActivityRef.adapter.countSelected()));
+                } else {
+                    Activity activity = adapter.activity;
+                    Intent intent = new Intent(activity, (Class<?>) ChatActivity.class);
+                    adapter.iconCache.getClass();
+                    intent.putExtra("extra_app_name", hol.nameView.getText());
+                    intent.putExtra("extra_pack_name", model.packageName);
+                    Drawable drawable2 = hol.iconView.getBackground();
+                    // The icon is sent as compressed bytes drawn from the view background. A null
+                    // background or any drawing failure leaves the extra null, and the chat still
+                    // opens.
+                    if (drawable2 != null) {
+                        try {
+                            drawable = hol.iconView.getBackground();
+                            int quality = 100;
+                            // The bitmap is sized like the view. Bitmap.createBitmap throws on a
+                            // zero width or height, which the catch below absorbs.
+                            Bitmap bitmap = Bitmap.createBitmap(hol.iconView.getWidth(), hol.iconView.getHeight(), Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(bitmap);
+                            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                            drawable.draw(canvas);
+                            imageLruCache.getClass();
+                            iconBytes = ImageLruCache.compress(bitmap, quality);
+                        } catch (Exception e) {
+                            // The failure is not rethrown, so a bad icon never blocks opening the
+                            // chat.
+                            Q3.c_2.a().b(e);
+                            iconBytes = null;
+                        }
+                    } else {
+                        iconBytes = null;
+                    }
+                    intent.putExtra("extra_app_icon", iconBytes);
+                    // The chat is started before any of the ad handling below, so nothing there
+                    // can stop the navigation.
+                    activity.startActivity(intent);
+                    ComponentHolder componentHolder = mainActivityRef.adLoader;
+                    if (componentHolder != null) {
+                        b2.a interstitialAd = (b2.a) componentHolder.secondary;
+                        Object obj = componentHolder.primary;
+                        // A callback wrapper is attached before b is called with primary as the
+                        // activity.
+                        if (interstitialAd != null) {
+                            AdCallbackAdapter callbackAdapter = new AdCallbackAdapter(componentHolder);
+                            la interstitial = (la) interstitialAd;
+                            try {
+                                if (false) {
+                                    throw (RemoteException) null;
+                                }
+                                K_2 remoteFullScreenContentCallback = interstitial.c;
+                                if (remoteFullScreenContentCallback != null) {
+                                    remoteFullScreenContentCallback.S3(new W1.s_2(callbackAdapter));
+                                }
+                            } catch (RemoteException e2) {
+                                // A RemoteException is only logged, and the b call below still
+                                // runs.
+                                a2.j_2.h("#007 Could not call remote method.", e2);
+                            }
+                            ((b2.a) componentHolder.secondary).b((Activity) obj);
+                        }
+                        ComponentHolder componentHolder2 = mainActivityRef.adLoader;
+                        componentHolder2.getClass();
+                        // A fresh request is made only when adsEnabled is set and adLoader is
+                        // non-null.
+                        if (ComponentHolder.adsEnabled) {
+                            P1.e_2 request = new P1.e_2(new x4.c_2(12));
+                            AdLoadCallback callbackWrapper = new AdLoadCallback(componentHolder2);
+                            b2.a.a((Activity) componentHolder2.primary, (String) componentHolder2.tertiary, request, callbackWrapper);
+                            break;
+                        }
+                    }
+                }
+                break;
+            case 1:
+                AudioController controller = (AudioController) this.holder;
+                controller.getClass();
+                final AudioViewHolder itemHolder = (AudioViewHolder) this.target;
+                int boundAdapterPosition = itemHolder.b();
+                int currentIndex = controller.selectedId;
+                final CustomTabsLauncher engine = controller.player;
+                // A tap on a row other than selectedId starts new playback from the Uri, with true
+                // as the second argument. A tap on the current row toggles pause and resume.
+                if (boundAdapterPosition != currentIndex) {
+                    engine.updatePlayButton(new PlayButtonTask(controller, 0));
+                    Uri audioUri = (Uri) this.item;
+                    engine.playMedia(String.valueOf(audioUri), true, new ComponentHolder(controller, itemHolder, audioUri, 27));
+                } else if (engine.enabled) {
+                    MediaPlayer mediaPlayer = (MediaPlayer) engine.secondary;
+                    if (mediaPlayer != null) {
+                        mediaPlayer.pause();
+                        engine.enabled = false;
+                    }
+                    itemHolder.playButton.setImageResource(2131165468);
+                } else {
+                    MediaPlayer mediaPlayer2 = (MediaPlayer) engine.secondary;
+                    if (mediaPlayer2 != null) {
+                        mediaPlayer2.start();
+                        engine.enabled = true;
+                    }
+                    itemHolder.playButton.setImageResource(2131165466);
+                }
+                break;
+            default:
+                AudioController audioController = (AudioController) this.holder;
+                audioController.getClass();
+                final AudioViewHolder audioViewHolder = (AudioViewHolder) this.target;
+                int boundAdapterPosition2 = audioViewHolder.b();
+                int currentIndex2 = audioController.selectedId;
+                final CustomTabsLauncher customTabsLauncher = audioController.player;
+                // This matches kind 1 but plays the File path, with false as the second argument
+                // and tag 28 instead of 27.
+                if (boundAdapterPosition2 != currentIndex2) {
+                    customTabsLauncher.updatePlayButton(new PlayButtonTask(audioController, 1));
+                    File audioFile = (File) this.item;
+                    customTabsLauncher.playMedia(audioFile.getPath(), false, new ComponentHolder(audioController, audioViewHolder, audioFile, 28));
+                } else if (customTabsLauncher.enabled) {
+                    MediaPlayer mediaPlayer3 = (MediaPlayer) customTabsLauncher.secondary;
+                    if (mediaPlayer3 != null) {
+                        mediaPlayer3.pause();
+                        customTabsLauncher.enabled = false;
+                    }
+                    audioViewHolder.playButton.setImageResource(2131165468);
+                } else {
+                    MediaPlayer mediaPlayer4 = (MediaPlayer) customTabsLauncher.secondary;
+                    if (mediaPlayer4 != null) {
+                        mediaPlayer4.start();
+                        customTabsLauncher.enabled = true;
+                    }
+                    audioViewHolder.playButton.setImageResource(2131165466);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.apps;
+
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AlphaAnimation;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
+
+import app.binding.MainBinding;
+import app.holders.AppDetails;
+import app.holders.AppInfoModel;
+import app.holders.AppViewHolder;
+import app.holders.ChatViewHolder;
+import app.notification.NotificationStore;
+
+import y0.T_2;
+import y0.w_2;
+
+/**
+ * Kinds 0 and 1 behave the same and handle chat rows. Any other kind handles app rows of
+ * AppListAdapter2.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final w_2 owner;
+    public final Object item;
+    public final T_2 holder;
+
+    public ItemLongClickListener(w_2 owner, Object item, T_2 holder, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (this.kind) {
+            case 0:
+                MessageListAdapter adapter = (MessageListAdapter) this.owner;
+                // A long press only enters selection mode. Once the mode is on it does nothing,
+                // but it still returns true so the press is consumed.
+                if (!adapter.selectionMode) {
+                    int pos = ((ChatViewHolder) this.holder).b();
+                    adapter.toggleSelection((AppDetails) this.item, pos);
+                    adapter.dataActivity.showOverlay();
+                    // selectionMode is set after toggleSelection. A reset made inside the toggle
+                    // is therefore overwritten, and the mode stays on.
+                    adapter.selectionMode = true;
+                    adapter.audioCache.getClass();
+                    NotificationStore.vibrate();
+                }
+                return true;
+            case 1:
+                MessageListAdapter adapter2 = (MessageListAdapter) this.owner;
+                if (!adapter2.selectionMode) {
+                    int pos2 = ((ChatViewHolder) this.holder).b();
+                    adapter2.toggleSelection((AppDetails) this.item, pos2);
+                    adapter2.dataActivity.showOverlay();
+                    adapter2.selectionMode = true;
+                    adapter2.audioCache.getClass();
+                    NotificationStore.vibrate();
+                }
+                return true;
+            default:
+                AppListAdapter2 adapter3 = (AppListAdapter2) this.owner;
+                if (!adapter3.selectionMode) {
+                    int pos3 = ((AppViewHolder) this.holder).b();
+                    adapter3.toggleSelection((AppInfoModel) this.item, pos3);
+                    MainActivity main = adapter3.mainActivity;
+                    ((TextView) ((MainBinding) main.binding.content).countView).setText(String.valueOf(main.adapter.countSelected()));
+                    // selectionShown makes the bar animation and the window changes happen only
+                    // once.
+                    if (!main.selectionShown) {
+                        AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
+                        anim.setDuration(200L);
+                        ((LinearLayout) ((MainBinding) main.binding.content).selectionBar).setAnimation(anim);
+                        ((LinearLayout) ((MainBinding) main.binding.content).selectionBar).setVisibility(0);
+                        ((MaterialToolbar) ((MainBinding) main.binding.content).toolbar).setVisibility(4);
+                        Window w2 = main.getWindow();
+                        // The translucent status flag is cleared and
+                        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is added, which is what lets
+                        // setStatusBarColor below take effect.
+                        w2.clearFlags(67108864);
+                        w2.addFlags(Integer.MIN_VALUE);
+                        w2.setStatusBarColor(main.getResources().getColor(2131034169));
+                        main.selectionShown = true;
+                    }
+                    adapter3.selectionMode = true;
+                    adapter3.labelCache.getClass();
+                    NotificationStore.vibrate();
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.apps;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.MainBinding;
+import app.handlers.ActivityHandler;
+import app.holders.AppInfoModel;
+import app.notification.NotificationStore;
+import app.util.CrashOptions;
+import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Kind picks the step. Kind 0 reads package names from the store and must run off the UI thread.
+ * Any other kind builds rows from those names and must run on the UI thread.
+ */
+public final class ListLoadTask implements Runnable {
+    public final int kind;
+    public final AppListAdapter2 adapter;
+    public final ActivityHandler host;
+
+    public ListLoadTask(AppListAdapter2 adapter, ActivityHandler host, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                {
+                    AppListAdapter2 adapter = this.adapter;
+                    ArrayList packageNames = adapter.packageNames;
+                    adapter.appCache.getClass();
+                    // This appends and never clears, so running kind 0 twice lists every package
+                    // twice.
+                    packageNames.addAll(NotificationStore.getPackageNames());
+                    Activity activity = adapter.activity;
+                    if (activity != null) {
+                        // Rows are built on the UI thread. With no activity the names stay loaded
+                        // but no rows appear.
+                        activity.runOnUiThread(new ListLoadTask(adapter, this.host, 1));
+                    }
+                    return;
+                }
+            default:
+                {
+                    int i = 0;
+                    AppListAdapter2 adapter2;
+                    while (true) {
+                        adapter2 = this.adapter;
+                        ArrayList packageNames2 = adapter2.packageNames;
+                        // Each package name becomes one AppInfoModel appended to items. Rows
+                        // already present are kept.
+                        if (i >= packageNames2.size()) {
+                            break;
+                        }
+                        AppInfoModel model = new AppInfoModel();
+                        model.packageName = (String) packageNames2.get(i);
+                        adapter2.items.add(model);
+                        i++;
+                    }
+                    adapter2.d();
+                    MainActivity host = this.host.activity;
+                    if (host.listState.visible) {
+                        ((RecyclerView) ((MainBinding) host.binding.content).recyclerView).setVisibility(0);
+                        host.listState.show();
+                    }
+                    // The empty view is removed once any row exists. Otherwise it is shown.
+                    if (host.adapter.items.size() > 0) {
+                        CrashOptions emptyView = host.emptyView;
+                        TextView view = (TextView) emptyView.view;
+                        ((FrameLayout) emptyView.container).removeView(view);
+                        return;
+                    }
+                    host.emptyView.show();
+                    return;
+                }
+        }
+    }
+}

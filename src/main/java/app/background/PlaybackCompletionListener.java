@@ -1,0 +1,61 @@
+package app.background;
+
+import app.apps.AudioController;
+import app.browser.CustomTabsLauncher;
+import app.core.ComponentHolder;
+
+import app.actions.Callback;
+import app.adapters.AudioViewHolder;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Replays a finished clip when its row is still the current one. The current index is then cleared
+ * either way.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final CustomTabsLauncher view;
+    public final ComponentHolder state;
+
+    public PlaybackCompletionListener(CustomTabsLauncher customTabsLauncher, ComponentHolder componentHolder) {
+        this.view = customTabsLauncher;
+        this.state = componentHolder;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        view.stopPlayback();
+        ComponentHolder componentHolder = this.state;
+        // Kind 27 plays a Uri through its string form. Every other kind plays a File path and also
+        // marks the row as playing.
+        int kind = componentHolder.kind;
+        switch (kind) {
+            default:
+                AudioViewHolder viewHolder = (AudioViewHolder) componentHolder.primary;
+                // Replays only while the holder's position still equals currentIndex. Other rows
+                // just have the index cleared.
+                if (viewHolder.getPosition() == ((AudioController)componentHolder.tertiary).currentIndex)
+                {
+                    viewHolder.icon.setImageResource(2131165468);
+                    viewHolder.progress.setProgress(0);
+                    ((AudioController)componentHolder.tertiary).play(((File) componentHolder.secondary).getPath(), new Callback(componentHolder, 15));
+                    viewHolder.setPlayingState(true);
+                }
+                ((AudioController)componentHolder.tertiary).currentIndex = Integer.MAX_VALUE;
+                break;
+            case 27:
+                AudioViewHolder viewHolder2 = (AudioViewHolder) componentHolder.primary;
+                if (viewHolder2.getPosition() == ((AudioController)componentHolder.tertiary).currentIndex)
+                {
+                    viewHolder2.icon.setImageResource(2131165468);
+                    viewHolder2.progress.setProgress(0);
+                    ((AudioController)componentHolder.tertiary).play(String.valueOf((Uri) componentHolder.secondary), new Callback(componentHolder, 14));
+                }
+                ((AudioController)componentHolder.tertiary).currentIndex = Integer.MAX_VALUE;
+                break;
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.ads.ConsentDismissListener;
+import app.ads.ConsentStatusListener;
+import app.binding.AdHandler;
+import app.config.ConfigHelper;
+import app.config.ConfigKeys;
+import app.core.ComponentHolder;
+import app.core.PostedTask;
+import app.handlers.CancelListener;
+import app.holders.BindingHolder;
+import app.tasks.NotificationCallback;
+import app.viewutil.ViewFinder;
+import quavotro.unseen.hidelastseen.R;
+import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
+import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
+
+/**
+ * One class for two dialogs chosen by mode: 0 is the ad-continue dialog and 1 the recommend-apps
+ * dialog. The fields are Object because each mode stores different types in them, and every cast
+ * must match the mode.
+ */
+public final class ConfirmDialog2 extends Dialog implements ConsentStatusListener, ConsentDismissListener {
+
+    public final Activity activity;
+    public final Object adConfig;
+    public final Object adController;
+    public final Object onDone;
+    public final Object message;
+    public final Object handler;
+    public final int mode;
+
+    /**
+     * Mode 0: adConfig is the ConfirmListener, adController the ActionCallback, onDone the
+     * TaskCallback, message the String, and handler a ComponentHolder.
+     */
+    public ConfirmDialog2(Activity activity, String message,
+                          ActionCallback callback, ConfirmListener listener, TaskCallback taskCallback) {
+        super(activity);
+        mode = 0;
+        this.activity = activity;
+        this.adConfig = listener;
+        this.adController = callback;
+        this.onDone = taskCallback;
+        this.message = message;
+        AdUnitIdSource ids = new AdUnitIdSource();
+        this.handler = new ComponentHolder(activity, ids.getAdUnit(9), 8);
+    }
+
+    /**
+     * binding is null until onCreate. Mode 0 sets an AdHandler and mode 1 a BindingHolder; each
+     * callback casts to the holder for its own mode.
+     */
+    public Object binding;
+
+    /**
+     * Mode 1: adConfig is a ConfigKeys, handler a Handler on the constructing thread's looper,
+     * adController the SharedPreferences, onDone its editor, and message a ConfigHelper.
+     */
+    public ConfirmDialog2(MainActivity activity) {
+        super(activity);
+        mode = 1;
+        adConfig = new ConfigKeys(25);
+        handler = new Handler();
+        this.activity = activity;
+        // Same preference file that PurchaseDialog and DontShowAgainDialog open.
+        adController = activity.getSharedPreferences("HvDa2QzCnF", Context.MODE_PRIVATE);
+        onDone = ((SharedPreferences) adController).edit();
+        message = new ConfigHelper(activity);
+    }
+
+    /**
+     * Mode 0 only, since adConfig is cast to ConfirmListener. The listener is notified first, then
+     * the dialog closes.
+     */
+    @Override
+    public void onShown() {
+        ((ConfirmListener) adConfig).onConfirmed();
+        dismiss();
+    }
+
+    /**
+     * Mode 1 only. Shrinks the pulse text to 60% over 1 s; ScaleAnimationTask then grows it back
+     * and calls this again, forming a 2 s loop.
+     */
+    public void startPulse() {
+        ((TextView) ((BindingHolder) binding).third).animate().scaleX(0.6f).scaleY(0.6f)
+                .setDuration(1000).withEndAction(new ScaleAnimationTask(this, 0));
+    }
+
+    @Override
+    public void onHidden() {
+        dismiss();
+    }
+
+    @Override
+    public void onFailed() {
+        // The main-looper Handler runs the task on the UI thread after a 1 s delay, whatever
+        // thread reported the failure.
+        new Handler(Looper.getMainLooper())
+                .postDelayed(new NotificationCallback(this, 6), 1000);
+    }
+
+    /**
+     * Mode 0 only. Hides the loading row and gives the continue button its label, and enables it,
+     * after onCreate left it blank and disabled.
+     */
+    @Override
+    public void onLoaded() {
+        ((LinearLayout) ((AdHandler) binding).fourth).setVisibility(View.GONE);
+        ((MaterialButton) ((AdHandler) binding).third).setText(activity.getString(R.string.continue_));
+        ((MaterialButton) ((AdHandler) binding).third).setEnabled(true);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        switch (mode) {
+            case 0: {
+                super.onCreate(savedInstanceState);
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
+                setContentView(R.layout.dialog_continue_ad);
+                View root = findViewById(R.id.dialog_card);
+                int missingId = R.id.btn_ad_dialog_cancel;
+                MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_ad_dialog_cancel);
+                if (btnCancel != null) {
+                    missingId = R.id.btn_ad_dialog_confirm;
+                    MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_ad_dialog_confirm);
+                    if (btnConfirm != null) {
+                        missingId = R.id.btn_ad_dialog_continue;
+                        MaterialButton btnContinue = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_ad_dialog_continue);
+                        if (btnContinue != null) {
+                            MaterialCardView card = (MaterialCardView) root;
+                            missingId = R.id.layout_ad_loading;
+                            LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildById(root, R.id.layout_ad_loading);
+                            if (loadingLayout != null) {
+                                missingId = R.id.tv_ad_dialog_message;
+                                TextView tvMessage = (TextView) ViewFinder.findChildById(root, R.id.tv_ad_dialog_message);
+                                if (tvMessage != null) {
+                                    // AdHandler order fixes the fields: first cancel, second
+                                    // confirm, third continue, fourth loading row, fifth message.
+                                    // The listeners and onLoaded depend on it.
+                                    binding = new AdHandler(btnCancel, btnConfirm, btnContinue, loadingLayout, tvMessage, 4);
+                                    // After this, the consent form is requested with this dialog
+                                    // as listener. The continue button stays blank and disabled
+                                    // until onLoaded runs.
+                                    Window w = getWindow();
+                                    if (w != null) {
+                                        w.setBackgroundDrawableResource(android.R.color.transparent);
+                                    }
+
+                                    ((ComponentHolder) handler).showConsentForm(this);
+
+                                    ((TextView) ((AdHandler) binding).fifth).setText((String) message);
+                                    ((LinearLayout) ((AdHandler) binding).fourth).setVisibility(View.VISIBLE);
+                                    ((MaterialButton) ((AdHandler) binding).third).setText(" ");
+                                    ((MaterialButton) ((AdHandler) binding).third).setEnabled(false);
+
+                                    ((MaterialButton) ((AdHandler) binding).third).setOnClickListener(new PromoButtonListener(this, 0));
+                                    ((MaterialButton) ((AdHandler) binding).second).setOnClickListener(new PromoButtonListener(this, 1));
+                                    ((MaterialButton) ((AdHandler) binding).first).setOnClickListener(new PromoButtonListener(this, 2));
+                                    // The cancel button's cancel(), a back press and an outside
+                                    // touch all reach CancelListener kind 2.
+                                    setOnCancelListener(new CancelListener(this, 2));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null; missingId names the first absent view.
+                String resourceName = root.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default: {
+                super.onCreate(savedInstanceState);
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
+                setContentView(R.layout.dialog_recommend_apps);
+                View root = findViewById(R.id.dialog_card);
+                int missingId = R.id.btn_no;
+                MaterialButton btnNo = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_no);
+                if (btnNo != null) {
+                    missingId = R.id.btn_yes;
+                    MaterialButton btnYes = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_yes);
+                    if (btnYes != null) {
+                        MaterialCardView card = (MaterialCardView) root;
+                        missingId = R.id.tv_pulse;
+                        TextView tvPulse = (TextView) ViewFinder.findChildById(root, R.id.tv_pulse);
+                        if (tvPulse != null) {
+                            missingId = R.id.tv_subtitle;
+                            TextView tvSubtitle = (TextView) ViewFinder.findChildById(root, R.id.tv_subtitle);
+                            if (tvSubtitle != null) {
+                                // BindingHolder order: first No, second Yes, third pulse text,
+                                // fourth subtitle. Yes opens purchase and No cancels.
+                                binding = new BindingHolder(btnNo, btnYes, tvPulse, tvSubtitle, 2);
+                                Window w = getWindow();
+                                if (w != null) {
+                                    w.setBackgroundDrawableResource(android.R.color.transparent);
+                                }
+
+                                // binding must be assigned first, because startPulse reads its
+                                // third field.
+                                startPulse();
+
+                                ((Handler) handler).post(new PostedTask(this, 14));
+
+                                ((MaterialButton) ((BindingHolder) binding).second).setOnClickListener(new OpenPurchaseListener(this, 0));
+                                ((MaterialButton) ((BindingHolder) binding).first).setOnClickListener(new OpenPurchaseListener(this, 1));
+                                // Every cancel path, including the No button, reaches
+                                // CancelListener kind 3.
+                                setOnCancelListener(new CancelListener(this, 3));
+                                // Clearing the Handler on dismiss drops posted tasks still
+                                // pending, including the PostedTask above.
+                                setOnDismissListener(new DismissCancelListener(this));
+                                return;
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null; missingId names the first absent view.
+                String resourceName = root.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+    }
+}

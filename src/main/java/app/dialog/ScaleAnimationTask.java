@@ -1,0 +1,34 @@
+package app.dialog;
+
+import android.widget.TextView;
+
+import app.holders.BindingHolder;
+
+/**
+ * One step of the pulse loop. Kind 0 grows the text back to full size over 1 s and then schedules
+ * kind 1, which starts the next shrink.
+ */
+public final class ScaleAnimationTask implements Runnable {
+    public final int kind;
+    public final ConfirmDialog2 dialog;
+
+    public ScaleAnimationTask(ConfirmDialog2 dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                ConfirmDialog2 dialog = this.dialog;
+                ((TextView) ((BindingHolder) dialog.binding).third).animate().scaleX(1.0f).scaleY(1.0f)
+                        .setDuration(1000).withEndAction(new ScaleAnimationTask(dialog, 1));
+                break;
+            }
+            default:
+                this.dialog.startPulse();
+                break;
+        }
+    }
+}

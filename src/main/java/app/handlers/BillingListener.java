@@ -1,0 +1,71 @@
+package app.handlers;
+
+import androidx.fragment.app.B_2;
+
+import app.crash.CrashReporter;
+import app.transport.DispatchHandler;
+
+import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
+
+/**
+ * Listener that receives the update info result and starts the flow for
+ * type 1, or else type 0, when it is allowed.
+ */
+public final class BillingListener implements P2.f_2 {
+
+    public final MainActivity activity;
+
+    public BillingListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public BillingListener(MainActivity activity, y3.d updateManager) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void j(Object response) {
+        y3.a billingResponse = (y3.a) response;
+        
+        boolean running = MainActivity.isRunning;
+        // Reference to the host activity window
+        androidx.activity.k_2 host = this.activity;
+        
+        // Only a value of 2 in a is acted on; any other value leaves the listener doing nothing.
+        if (billingResponse.a == 2) {
+            y3.l_2 queryParams = y3.l_2.a(1).a();
+            boolean isProActive = billingResponse.a(queryParams) != null;
+
+            // Type 1 is tried first; type 0 is checked only when a(...) gives null for type 1, so
+            // at most one flow starts.
+            if (isProActive) {
+                try {
+                    androidx.activity.result.c_2 resultContract = host.s(new B_2(3), new DispatchHandler(23));
+                    y3.k_2 builder = y3.l_2.a(1);
+                    builder.b = true;
+                    // Bit 2 is ORed in so flags already set in c are kept.
+                    int e = builder.c | 2;
+                    builder.c = e;
+                    y3.d.a(billingResponse, resultContract, builder.a());
+                } catch (Exception exception) {
+                    CrashReporter.getInstance().recordException(exception);
+                }
+            } else {
+                y3.l_2 queryParams2 = y3.l_2.a(0).a();
+                boolean isRemoveAdsActive = billingResponse.a(queryParams2) != null;
+                if (isRemoveAdsActive) {
+                    try {
+                        androidx.activity.result.c_2 resultContract = host.s(new B_2(3), new DispatchHandler(23));
+                        y3.k_2 builder = y3.l_2.a(0);
+                        builder.b = true;
+                        int e = builder.c | 2;
+                        builder.c = e;
+                        y3.d.a(billingResponse, resultContract, builder.a());
+                    } catch (Exception exception) {
+                        CrashReporter.getInstance().recordException(exception);
+                    }
+                }
+            }
+        }
+    }
+}

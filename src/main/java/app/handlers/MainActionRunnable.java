@@ -1,0 +1,99 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.ads.AdBannerHolder;
+import app.ads.AdLoadCallback;
+import app.config.ConfigKeys;
+import app.core.ComponentHolder;
+import app.notification.NotificationStore;
+import app.registry.ComponentRegistry;
+import app.task.TrimRunnable;
+import app.ui.ContentBinding;
+
+import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
+import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
+
+import j$.util.Objects;
+
+/**
+ * Runnable for MainActivity; {@code actionId} selects the action.
+ */
+public final class MainActionRunnable implements Runnable {
+
+    public final int          actionId;
+    public final MainActivity activity;
+
+    public MainActionRunnable(MainActivity activity, int actionId) {
+        this.actionId    = actionId;
+        this.activity    = activity;
+    }
+
+    @Override
+    public void run() {
+        MainActivity activity = this.activity;
+        // Type 3 and any unknown id run the scale-in animation, which posts type 0 when it ends.
+        // Only end values are set, so the effect depends on the scale and alpha the layout already
+        // has.
+        switch (actionId) {
+
+            // ── Called when the animation ends ─────────────────────────────────────────
+            case 0:
+                boolean runningOnFinish = MainActivity.isRunning;
+                activity.onAnimationFinished();
+                break;
+
+            // ── Set up the ad components ──────────────────────────────────────────────
+            case 1:
+                boolean runningOnAds = MainActivity.isRunning;
+                activity.getClass();
+                AdUnitIdSource adUnitIdSource = new AdUnitIdSource();
+                String firstAdUnit = adUnitIdSource.getAdUnit(5);
+                ComponentHolder componentHolder = activity.componentHolder =
+                        new ComponentHolder(activity, firstAdUnit, 7);
+                // The first unit is loaded only when adsEnabled; the banner below is set up in
+                // either case.
+                if (ComponentHolder.adsEnabled) {
+                    ComponentRegistry registry = new ComponentRegistry(12);
+                    b2.a.a(
+                            activity,
+                            firstAdUnit,
+                            new P1.e_2(registry),
+                            new AdLoadCallback(componentHolder));
+                }
+                String secondAdUnit = adUnitIdSource.getAdUnit(1);
+                FrameLayout adContainer = (FrameLayout) ((ContentBinding) activity.binding.content).adContainer;
+                activity.adBannerHolder =
+                        new AdBannerHolder(activity, adContainer, secondAdUnit);
+                activity.adBannerHolder.addLayoutListener();
+                break;
+
+            // ── Read the stored value and pass it on through the executor ─────────────
+            case 2:
+                boolean runningOnTimer = MainActivity.isRunning;
+                ComponentHolder timerHolder = new ComponentHolder(activity, 17);
+                Objects.requireNonNull((ConfigKeys) timerHolder.secondary);
+                // Falls back to 1000 when the key has never been stored.
+                int storedValue =
+                        ((SharedPreferences) timerHolder.tertiary)
+                                .getInt("IfXLmwOlZY", 1000);
+                // The preference is read on the calling thread; only the TrimRunnable goes to the
+                // executor.
+                NotificationStore.executor.execute(new TrimRunnable(storedValue, 1, timerHolder));
+                break;
+
+            // ── Scale-in animation of the layout ───────────────────────────────────────
+            default:
+                ((LinearLayout)((ContentBinding) activity.binding.content).mainLayout)
+                        .animate()
+                        .scaleX(1.0f)
+                        .scaleY(1.0f)
+                        .alpha(1.0f)
+                        .setDuration(1000L)
+                        .withEndAction(new MainActionRunnable(activity, 0));
+                break;
+        }
+    }
+}

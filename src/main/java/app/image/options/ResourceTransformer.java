@@ -1,0 +1,12 @@
+package app.image.options;
+
+import android.content.Context;
+
+import resource.Resource;
+
+/**
+ * Extending Key lets a transformation contribute to the cache key.
+ */
+public interface ResourceTransformer extends Key {
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
+}

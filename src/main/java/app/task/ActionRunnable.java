@@ -1,0 +1,687 @@
+package app.task;
+
+import E.b_2;
+
+import E1.t_2;
+
+import G2.U_2;
+
+import L2.Y0_2;
+
+import U3.s_2;
+
+import W1.D0_2;
+import W1.E0_2;
+import W1.F0_2;
+import W1.T0_2;
+
+import app.apps.AppListAdapter;
+import app.apps.AppListAdapter2;
+import app.apps.MessageListAdapter;
+import app.apps.MessageLoadTask;
+import app.apps.MessageUpdateTask;
+
+import app.background.tasks.BillingListener;
+
+import app.chat.ChatLoader;
+
+import app.core.ComponentHolder;
+
+import app.dialog.ChatOptionsDialog;
+
+import app.handlers.ActivityHolder;
+import app.handlers.AppListRunnable;
+import app.handlers.ViewIntentLauncher;
+
+import app.model.MessageItem;
+
+import app.notification.NotificationStore;
+
+import app.ui.DialogHolder;
+
+import android.app.Activity;
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.internal.ads.I7;
+import com.google.android.gms.internal.ads.M7;
+import com.google.android.gms.internal.ads.Oa;
+import com.google.android.gms.internal.ads.m8;
+import com.google.android.gms.internal.measurement.v1_2;
+import com.google.android.gms.internal.play_billing.B_2;
+
+import quavotro.unseen.hidelastseen.inappbilling.BillingManager;
+import quavotro.unseen.hidelastseen.managers.ContextManager;
+import quavotro.unseen.hidelastseen.ui.activities.AllAppsListActivity;
+import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
+import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
+
+import j$.lang.Iterable$_EL;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs one of many small actions, selected by kind. The meaning of target and payload depends on
+ * kind, and each case casts them to the types it expects. A pair built for a different kind fails
+ * with ClassCastException when run.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * Always builds kind 18, so the exception given here is the one reported by that case.
+     */
+    public ActionRunnable(U3.q_2 target, Exception payload) {
+        kind = 18;
+        Map map = Collections.EMPTY_MAP;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    public ActionRunnable(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Supplies the provider a single time. The call is accepted only while b still holds the
+     * sentinel O3.o_2.d, so a second call throws IllegalStateException.
+     */
+    private final void provideOnce() {
+        O3.o_2 optionalProvider = (O3.o_2) this.target;
+        o4.b_2 provider = (o4.b_2) this.payload;
+        if (optionalProvider.b != O3.o_2.d) {
+            throw new IllegalStateException("provide() can be called only once.");
+        }
+        o4.a handler;
+        // The pending handler is taken and b is replaced under one lock. A concurrent reader
+        // therefore sees either the sentinel with the handler or the provider with no handler.
+        synchronized (optionalProvider) {
+            handler = optionalProvider.a;
+            optionalProvider.a = null;
+            optionalProvider.b = provider;
+        }
+        // The handler is invoked after the lock is released, so its callback runs without holding
+        // the monitor.
+        handler.g(provider);
+    }
+    /**
+     * Records a provider under the lock. While b is null the provider is queued in a unresolved.
+     * Once b exists, the provider's value is fetched with get() and added at once, while still
+     * holding the lock.
+     */
+    private final void addResult() {
+        O3.n_2 lazySet = (O3.n_2) this.target;
+        o4.b_2 provider = (o4.b_2) this.payload;
+        synchronized (lazySet) {
+            if (lazySet.b == null) {
+                lazySet.a.add(provider);
+            } else {
+                lazySet.b.add(provider.get());
+            }
+        }
+    }
+    @Override
+    public final void run() {
+        // Doubles as the zero in case 2 and as the scan index in case 13.
+        int i = 0;
+        switch (this.kind) {
+            
+            case 0:
+                ((b_2) this.target).i((Typeface) this.payload);
+                return;
+
+            case 1: {
+                // Starts the ads SDK only when the stored consent allows it.
+                ComponentHolder holder = (ComponentHolder) this.target;
+                ActivityHolder activityHolder = (ActivityHolder) this.payload;
+                U_2 consentInformation = (U_2) holder.tertiary;
+                if (consentInformation != null) {
+                    G2.f_2 consentStore = consentInformation.a;
+                    // When the misconfigured flag is stored, the status check is skipped and ads
+                    // are enabled.
+                    if (!consentStore.b.getBoolean("is_pub_misconfigured", false)) {
+                        int consentStatus;
+                        // If a() reports false, the status counts as 0, which disables ads below.
+                        if (!consentInformation.a()) {
+                            consentStatus = 0;
+                        } else {
+                            consentStatus = consentStore.b.getInt("consent_status", 0);
+                        }
+
+                        // Only statuses 1 and 3 let the ads SDK start.
+                        if (consentStatus != 1 && consentStatus != 3) {
+                            ComponentHolder.adsEnabled = false;
+                            return;
+                        }
+                    }
+
+                    ComponentHolder.adsEnabled = true;
+                    Context applicationContext = ContextManager.instance.getApplicationContext();
+                    F0_2 adsSettings = F0_2.e();
+                    Object obj = adsSettings.a_2;
+                    // There are three outcomes under this lock. If start-up is already under way
+                    // (c), the caller is queued. If it has finished (d), the caller is told at
+                    // once on the UI thread. Otherwise c is set and start-up continues below.
+                    synchronized (obj) {
+                        if (adsSettings.c) {
+                            if (activityHolder != null) {
+                                adsSettings.b.add(activityHolder);
+                            }
+                            return;
+                        }
+                        if (adsSettings.d) {
+                            if (activityHolder != null) {
+                                adsSettings.d();
+                                boolean isActive = MainActivity.active;
+                                MainActivity mainActivity = activityHolder.activity;
+                                mainActivity.runOnUiThread(new ViewIntentLauncher(mainActivity, 1));
+                            }
+                            return;
+                        }
+                        adsSettings.c = true;
+                        if (activityHolder != null) adsSettings.b.add(activityHolder);
+                    }
+                    if (applicationContext == null) {
+                        throw new IllegalArgumentException("Context cannot be null.");
+                    }
+                    Object obj2 = adsSettings.e;
+                    synchronized (obj2) {
+                        try {
+                            adsSettings.c(applicationContext);
+                            adsSettings.f.Q0(new E0_2(adsSettings, 0));
+                            adsSettings.f.x3(new Oa());
+                            P1.n_2 requestConfig = adsSettings.g;
+                            if (requestConfig.a != -1 || requestConfig.b != -1) {
+                                adsSettings.f.O0(new T0_2(requestConfig));
+                            }
+                        } catch (RemoteException unused) {}
+                        // Each initialization branch returns, so b(applicationContext) runs on
+                        // exactly one thread. That thread is one of the two executors or the
+                        // caller's own thread.
+                        M7.a(applicationContext);
+                        if (((Boolean) m8.a.s()).booleanValue()) {
+                            I7 i8 = M7.Wa;
+                            if (((Boolean) W1.r_2.d.c.a(i8)).booleanValue()) {
+                                a2.j_2.d("Initializing on bg thread");
+                                Executor executor2 = a2.c_2.a;
+                                executor2.execute(new D0_2(adsSettings, applicationContext, 0));
+                                return;
+                            }
+                        }
+                        if (((Boolean) m8.b.s()).booleanValue()) {
+                            I7 i7 = M7.Wa;
+                            if (((Boolean) W1.r_2.d.c.a(i7)).booleanValue()) {
+                                Executor executor = a2.c_2.b;
+                                executor.execute(new D0_2(adsSettings, applicationContext, 1));
+                                return;
+                            }
+                        }
+                        a2.j_2.d("Initializing on calling thread");
+                        adsSettings.b(applicationContext);
+                        return;
+                    }
+                }
+                // Without consent information the ads flag stays off.
+                ComponentHolder.adsEnabled = false;
+                return;
+            }
+
+            case 2: {
+                int status = BillingManager.status;
+                BillingManager manager = (BillingManager) this.target;
+                manager.getClass();
+                C2.j_2 paramsBuilder = new C2.j_2(24, false);
+                b1.e_2 productDetails = (b1.e_2) this.payload;
+                paramsBuilder.w = productDetails;
+                // The offer token is copied only when a() and its b are both non-null.
+                if (productDetails.a() != null) {
+                    productDetails.a().getClass();
+                    String str = productDetails.a().b;
+                    if (str != null) {
+                        paramsBuilder.x = str;
+                    }
+                }
+                b1.e_2 details = (b1.e_2) paramsBuilder.w;
+                if (details == null) {
+                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                }
+                // Subscription details (h non-null) must carry an offer token, or the builder
+                // throws NullPointerException.
+                if (details.h != null && ((String) paramsBuilder.x) == null) {
+                    throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                }
+                b1.b_2 productParams = new b1.b_2(paramsBuilder);
+                H3.b_2 emptyIterator = H3.d.w;
+                Object[] elements = {productParams};
+                v1_2.c(1, elements);
+                H3.h_2 immutableList = H3.d.g(1, elements);
+                ArrayList list = new ArrayList<>(immutableList);
+                boolean isEmpty = list.isEmpty();
+                if (isEmpty) {
+                    throw new IllegalArgumentException("Details of the products must be provided.");
+                }
+                Iterable$_EL.forEach(list, new b1.p_2());
+                D0.b_2 flowParams = new D0.b_2(0);
+                // v is set only when the first product's JSON has a non-empty packageName.
+                flowParams.v = !isEmpty && !((b1.b_2) list.get(0)).a.b.optString("packageName").isEmpty();
+                int hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null) ? 1 : i;
+                boolean isEmpty2 = TextUtils.isEmpty(null);
+                if (hasOldPurchase != 0 && !isEmpty2) {
+                    throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                }
+                flowParams.w = new Z3.a();
+                flowParams.y = new ArrayList<>();
+                flowParams.x = B_2.l(list);
+                manager.billingClient.d(manager.activity, flowParams);
+                // afterRequest runs after the launch call returns.
+                manager.afterRequest();
+                return;
+            }
+
+            case 3: {
+                int status = BillingManager.status;
+                BillingManager manager = (BillingManager) this.target;
+                manager.getClass();
+                String str2 = (String) this.payload;
+                // A null token throws before the billing client is called.
+                if (str2 == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                D0.a consumeParams = new D0.a();
+                consumeParams.v = str2;
+                manager.billingClient.a(consumeParams, new BillingListener(manager));
+                manager.afterRequest();
+                return;
+            }
+
+            case 4: {
+                int schedulerState = JobInfoSchedulerService.v;
+                JobInfoSchedulerService service = (JobInfoSchedulerService) this.target;
+                // Passing false tells the system the job should not be rescheduled.
+                service.jobFinished((JobParameters) this.payload, false);
+                return;
+            }
+
+            case 5:
+                provideOnce();
+                return;
+
+            case 6:
+                addResult();
+                return;
+
+            case 7: {
+                P3.a threadConfig = (P3.a) this.target;
+                // The priority and StrictMode policy apply to the current thread and remain on it
+                // after the task returns. With a null policy, the thread keeps its existing
+                // policy.
+                int threadPriority = threadConfig.c;
+                android.os.Process.setThreadPriority(threadPriority);
+                StrictMode.ThreadPolicy threadPolicy = threadConfig.d;
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy);
+                }
+                Runnable task = (Runnable) this.payload;
+                task.run();
+                return;
+            }
+                
+            case 8: {
+                Callable callable = (Callable) this.target;
+                x4.c_2 holder = (x4.c_2) this.payload;
+                t.g future = (P3.h_2) holder.w;
+                // Exactly one of k (value) or l (exception) completes the future. Throwables that
+                // are not Exceptions escape without completing it.
+                try {
+                    future.k(callable.call());
+                    return;
+                } catch (Exception e) {
+                    future.l(e);
+                    return;
+                }
+            }
+
+            case 9: {
+                AllAppsListActivity listActivity = (AllAppsListActivity) this.target;
+                listActivity.appsAdapter.getClass();
+                ArrayList packages = NotificationStore.getPackages();
+                ArrayList arrayList = (ArrayList) this.payload;
+                // The adapter is built on the calling thread and only applied on the UI thread.
+                listActivity.loaderTask = new AppListAdapter(listActivity, arrayList, packages);
+                listActivity.runOnUiThread(new AppListRunnable(listActivity, 1));
+                return;
+            }
+
+            case 10: {
+                ChatActivity chatActivity = (ChatActivity) this.target;
+                int height = chatActivity.binding.header.getHeight();
+                // The icon side is the header height minus a quarter of it, using integer
+                // division. For example, 200 gives 200 - 50 = 150 and 10 gives 10 - 2 = 8.
+                int height2 = chatActivity.binding.header.getHeight() - (height / 4);
+                Bitmap bitmap = chatActivity.appIcon;
+                chatActivity.bitmapCodec.getClass();
+                Bitmap bitmap2 = null;
+                if (bitmap != null) {
+                    if (height2 > 0 && height2 > 0) {
+                        bitmap2 = Bitmap.createScaledBitmap(bitmap, height2, height2, true);
+                    }
+                }
+                // appIcon is replaced by the scaled copy, so a later run rescales that copy. A
+                // zero height or a missing icon leaves appIcon null, and the drawable is then
+                // built from null.
+                chatActivity.appIcon = bitmap2;
+                Resources resources = chatActivity.getResources();
+                Bitmap bitmap3 = chatActivity.appIcon;
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap3);
+                A2.h_2 drawableTarget = (A2.h_2) this.payload;
+                drawableTarget.z(bitmapDrawable);
+                return;
+            }
+
+            case 11: {
+                AppListAdapter2 adapter = (AppListAdapter2) this.target;
+                adapter.getClass();
+                RecyclerView recv = (RecyclerView) this.payload;
+                boolean z2 = recv.L();
+                ArrayList queue = adapter.pendingPositions;
+                // While L() is true no item is notified this tick, but the queue is kept for a
+                // retry.
+                if (!z2) {
+                    if (!queue.isEmpty()) {
+                        int intValue = ((Integer) queue.get(0)).intValue();
+                        adapter.a_2.c(intValue);
+                        queue.remove(0);
+                    }
+                }
+                // At most one position is notified per tick, with ticks 250 ms apart. An empty
+                // queue removes every pending callback and message on the handler.
+                if (queue.isEmpty()) {
+                    adapter.handler.removeCallbacksAndMessages(null);
+                } else {
+                    Handler handler = adapter.handler;
+                    Runnable task = adapter.notifyTask;
+                    handler.postDelayed(task, 250L);
+                }
+                return;
+            }
+
+            case 12: {
+                ArrayList arrayList2;
+
+                MessageListAdapter adapter2 = (MessageListAdapter) this.target;
+                adapter2.getClass();
+
+                String str3 = (String) this.payload;
+                // An empty query changes nothing.
+                if (!str3.isEmpty()) {
+                    String lowerCase = str3.toLowerCase();
+
+                    ArrayList matches = adapter2.searchMatches;
+                    String id = MessageListAdapter.packageName;
+                    adapter2.store.getClass();
+                    arrayList2 = new ArrayList();
+                    SQLiteDatabase database = null;
+                    Cursor cursor = null;
+
+                    // The table is named after the package with its dots removed. For example,
+                    // "com.example.app" becomes "comexampleapp".
+                    String format = id.replace(".", "");
+                    String searchQuery = "SELECT * FROM " + format;
+                    database = NotificationStore.openDatabase();
+                    database.beginTransaction();
+                    try {
+                        cursor = database.rawQuery(searchQuery, null);
+                        if (cursor.moveToFirst()) {
+                            do {
+                                String app = cursor.getString(1);
+                                String text = cursor.getString(2);
+                                // A null column becomes " ", so a query of one space matches it.
+                                String lowerApp = (app != null) ? app.toLowerCase() : " ";
+                                String lowerText = (text != null) ? text.toLowerCase(): " ";
+                                if (lowerApp.contains(lowerCase) || lowerText.contains(lowerCase)) {
+                                    // Matches record cursor positions in the order the unordered
+                                    // SELECT returns rows.
+                                    int pos = cursor.getPosition();
+                                    arrayList2.add(Integer.valueOf(pos));
+                                }
+                            } while (cursor.moveToNext());
+                        }
+                        database.setTransactionSuccessful();
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                        database.endTransaction();
+                        NotificationStore.closeDatabase(database);
+                    }
+
+                    // New matches are appended to searchMatches, which is not cleared here.
+                    matches.addAll(arrayList2);
+
+                    Activity activity = adapter2.activity;
+                    if (activity != null) {
+                        activity.runOnUiThread(new MessageLoadTask(adapter2, 3));
+                    }
+
+                    // matchIndex counts back from the last match. With 5 matches and matchIndex 2,
+                    // the entry at index 3 is used.
+                    if (adapter2.matchIndex <= matches.size()) {
+                        adapter2.resetMessages();
+                        Executor executor3 = NotificationStore.executor;
+                        Runnable task2 = new MessageLoadTask(adapter2, 9);
+                        executor3.execute(task2);
+                        adapter2.searchMode = true;
+                        adapter2.searchQuery = lowerCase;
+                        int userIndex = (Integer) matches.get(matches.size() - adapter2.matchIndex);
+                        int listIndex = adapter2.offset;
+                        // If the loaded window starts past the match, older messages are loaded to
+                        // cover the gap. For example, offset 40 and match 30 gives loadOlder(10)
+                        // and scroll 0. Otherwise the scroll offset is the distance, so offset 10
+                        // and match 30 gives 20.
+                        if (listIndex > userIndex) {
+                            adapter2.loadOlder(listIndex - userIndex);
+                            adapter2.scrollOffset = 0;
+                        } else {
+                            adapter2.scrollOffset = userIndex - listIndex;
+                        }
+
+                        if (activity != null) {
+                            activity.runOnUiThread(new MessageLoadTask(adapter2, 4));
+                        }
+                    }
+                }
+                return;
+            }
+
+            case 13: {
+                MessageListAdapter adapter3 = (MessageListAdapter) this.target;
+                adapter3.loadMessages();
+                ChatLoader loader = (ChatLoader) this.payload;
+                ChatActivity chatActivity = (ChatActivity) loader.activity;
+                chatActivity.binding.messageList.setAdapter(chatActivity.controller);
+
+                RecyclerView recyclerView = chatActivity.binding.messageList;
+
+                MessageListAdapter adapter5 = chatActivity.controller;
+                // Scrolls to the first message whose type is not 1, or to the last one.
+                while (true) {
+                    ArrayList messages = adapter5.messages;
+                    if (i >= messages.size()) {
+                        // An empty list leaves i at -1.
+                        i = messages.size() - 1;
+                        break;
+                    }
+                    if (((MessageItem) messages.get(i)).type != 1) {
+                        break;
+                    }
+                    i++;
+                }
+                recyclerView.a0(i); 
+                chatActivity.onMessagesShown(); 
+                return;
+            }
+
+            case 14: {
+                ImageView imageView = (ImageView) this.target;
+                BitmapDrawable mWallpaperManager = (BitmapDrawable) this.payload;
+                imageView.setBackground(mWallpaperManager);
+                return;
+            }
+
+            case 15:
+                ((J1.b_2) this.target).a((String) this.payload);
+                return;
+
+            case 16: {
+                ChatOptionsDialog chatOptionsDialog = (ChatOptionsDialog) ((DialogHolder) this.target).dialog;
+                ArrayList arrayList3 = (ArrayList) this.payload;
+                chatOptionsDialog.store.getClass();
+                // Rows are deleted first, and only then is the adapter update queued on the
+                // store's executor.
+                NotificationStore.deleteMessages(chatOptionsDialog.packageName, arrayList3);
+
+                MessageListAdapter adapter6 = chatOptionsDialog.adapter;
+                adapter6.getClass();
+
+                Executor executor = NotificationStore.executor;
+                int index = chatOptionsDialog.position;
+                MessageUpdateTask updateTask = new MessageUpdateTask(adapter6, index, 4);
+                executor.execute(updateTask);
+                return;
+            }
+
+            case 17: {
+                Boolean bool = Boolean.FALSE;
+                U3.l_2 controller = (U3.l_2) this.target;
+                String str4 = (String) this.payload;
+                controller.c(str4, bool);
+                return;
+            }
+
+            case 18: {
+                U3.l_2 controller = ((U3.q_2) this.target).g;
+                Thread thread = Thread.currentThread();
+                controller.getClass();
+                long currentMs = System.currentTimeMillis();
+                s_2 marker = controller.n;
+                // Nothing is reported when the marker exists and its flag e is set, or when no
+                // session id is available.
+                if (marker == null || !marker.e.get()) {
+                    // The event time is in whole seconds. For example, 12_345 ms gives 12.
+                    long seconds = currentMs / 1000;
+                    String sessionId = controller.d();
+                    if (sessionId != null) {
+                        Map map2 = Collections.EMPTY_MAP;
+                        W3.c_2 eventData = new W3.c_2(sessionId, seconds, map2);
+                        a4.b_2 reporter = controller.m;
+                        reporter.getClass();
+                        Exception exc = (Exception) this.payload;
+                        reporter.h(exc, thread, "error", eventData, false);
+                    }
+                }
+                return;
+            }
+
+            case 19: {
+                CountDownLatch latch = (CountDownLatch) this.payload;
+                b4.c_2 reportQueue = (b4.c_2) this.target;
+                reportQueue.getClass();
+
+                try {
+                    W1.n_2 h2 = reportQueue.h;
+                    B1.d priority = B1.d.HIGHEST;
+                    E1.j_2 eventContext = ((E1.j_2) h2.w).b(priority);
+                    t_2.a().d.a(eventContext, 1);
+                } catch (Exception e) {
+                    // Failures are ignored; the latch is released either way.
+                }
+                // The count-down runs once per run, after the try, whether or not sending failed.
+                latch.countDown();
+                return;
+            }
+
+            case 20: {
+                Runnable task = (Runnable) this.payload;
+                f.m_2 serialExecutor = (f.m_2) this.target;
+                serialExecutor.getClass();
+                try {
+                    task.run();
+                } finally {
+                    // a() runs whether or not the task throws.
+                    serialExecutor.a();
+                }
+                return;
+            }
+
+            case 21: {
+                Y0_2 receiver = (Y0_2) this.target;
+                receiver.a((Intent) this.payload);
+                return;
+            }
+
+            case 22: {
+                P2.i_2 taskSource = (P2.i_2) this.payload;
+                v4.l_2 valueLoader = (v4.l_2) this.target;
+                // The loader's value or its exception goes to taskSource. Only Exceptions are
+                // caught.
+                try {
+                    Object obj3 = valueLoader.a();
+                    taskSource.b(obj3);
+                    return;
+                } catch (Exception e2) {
+                    taskSource.a(e2);
+                    return;
+                }
+            }
+
+            default: {
+                ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.target;
+                initializer.getClass();
+                Handler handler;
+                if (Build.VERSION.SDK_INT >= 28) {
+                    Looper mainLooper = Looper.getMainLooper();
+                    handler = w0.g.a(mainLooper);
+                } else {
+                    Looper mainLooper = Looper.getMainLooper();
+                    handler = new Handler(mainLooper);
+                }
+                Random random = new Random();
+                // The bound is always 1000, so the delay below falls between 5000 and 5999 ms.
+                int nextInt = random.nextInt(Math.max(1000, 1));
+                Handler handler2 = handler;
+                Context context = (Context) this.payload;
+                f.j_2 delayedTask = new f.j_2(context, 1);
+                handler2.postDelayed(delayedTask, 5000 + nextInt);
+                return;
+            }
+        }
+    }
+}

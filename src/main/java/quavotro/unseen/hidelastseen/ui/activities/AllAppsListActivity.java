@@ -1,0 +1,149 @@
+package quavotro.unseen.hidelastseen.ui.activities;
+
+import colors.Settings;
+
+import app.transport.DispatchHandler;
+
+import app.notification.NotificationStore;
+
+import viewcompat.ViewInsets;
+import viewcompat.ViewRegistry;
+
+import app.apps.AppListAdapter;
+
+import bindings.AdHandler;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.activity.m_2;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.handlers.AppListRunnable;
+
+import com.bumptech.glide.d;
+import com.bumptech.glide.manager.u_2;
+import com.google.android.gms.internal.ads.Mb;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import compat.ToolbarActivity;
+
+import quavotro.unseen.hidelastseen.R;
+
+import java.util.WeakHashMap;
+
+import views.BarHelper;
+
+import widget.QueryTextListener;
+
+public class AllAppsListActivity extends ToolbarActivity implements QueryTextListener {
+    public AdHandler binding;
+    public u_2 loadingHelper;
+    public final NotificationStore appsAdapter = new NotificationStore();
+    public AppListAdapter loaderTask = null;
+    public PackageManager packageManager = null;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (Build.VERSION.SDK_INT >= 35) {
+            d.n(getWindow(), false);
+            getWindow().setStatusBarColor(Settings.getColor(this, R.color.background));
+            m_2.a(this);
+        }
+        View inflate = getLayoutInflater().inflate(R.layout.app_list_activity, null, false);
+        // i follows each lookup so the exception reports whichever required view is missing first.
+        int i = R.id.ad_view_container;
+        FrameLayout frameLayout = (FrameLayout) BarHelper.findView(inflate, R.id.ad_view_container);
+        if (frameLayout != null) {
+            i = R.id.loading_layout;
+            FrameLayout frameLayout2 = (FrameLayout) BarHelper.findView(inflate, R.id.loading_layout);
+            if (frameLayout2 != null) {
+                i = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) BarHelper.findView(inflate, R.id.recyclerView);
+                if (recyclerView != null) {
+                    // The toolbar id is given numerically, but a missing view is still reported by
+                    // its resource name.
+                    i = 2131231347;
+                    MaterialToolbar materialToolbar = (MaterialToolbar) BarHelper.findView(inflate, 2131231347);
+                    if (materialToolbar != null) {
+                        this.binding = new AdHandler((LinearLayout) inflate, frameLayout, frameLayout2, recyclerView, materialToolbar, 3);
+                        setContentView((LinearLayout) this.binding.main);
+                        DispatchHandler handler = new DispatchHandler(19);
+                        WeakHashMap weakHashMap = ViewRegistry.views;
+                        ViewInsets.setInsetsListener((LinearLayout) this.binding.main, handler);
+                        setToolbar((MaterialToolbar) this.binding.bar);
+                        BarHelper bar = getBar();
+                        if (bar != null) {
+                            bar.setHomeEnabled(true);
+                            bar.showHome();
+                        }
+                        // loadingHelper must exist before the check below reads it.
+                        this.loadingHelper = new u_2(this, (FrameLayout) this.binding.extra, getResources().getString(R.string.reading_app_list));
+                        ((RecyclerView) this.binding.list).setHasFixedSize(true);
+                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(1));
+                        // Set before the loader thread starts, because that thread runs with this
+                        // activity.
+                        this.packageManager = getPackageManager();
+                        // When w is false, the list is hidden and b() is called before loading
+                        // starts.
+                        if (!this.loadingHelper.w) {
+                            ((RecyclerView) this.binding.list).setVisibility(4);
+                            this.loadingHelper.b();
+                        }
+                        // The app list is read off the main thread, so onCreate returns right
+                        // away.
+                        new Thread(new AppListRunnable(this, 0)).start();
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.mymenu, menu);
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        if (searchView != null) {
+            // This activity receives the search box's query text changes.
+            searchView.setOnQueryTextListener(this);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // loaderTask, its adView and that holder's extra are each null-checked, since any of them
+        // may be unset when the activity is destroyed.
+        AppListAdapter adapter = this.loaderTask;
+        if (adapter != null) {
+            AdHandler holder = adapter.adView;
+            if (holder != null) {
+                Mb mb = (Mb) holder.extra;
+                if (mb != null) {
+                    mb.e();
+                }
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}
