@@ -15,9 +15,9 @@ import app.crash.CrashReporter;
 
 import app.notification.NotificationStore;
 
-import app.model.AppDetails;
+import app.holders.AppDetails;
 
-import app.model.AppInfoModel;
+import app.holders.AppInfoModel;
 
 /**
  * Kind 1 gathers the label and the latest notification, then posts a kind 0 task with
@@ -95,8 +95,8 @@ public final class AppInfoTask implements Runnable {
                 NotificationStore appDb = this_.appCache;
                 appDb.getClass();
                 // getLatest must return non-null here, because its fields are read directly.
-                AppDetails appData = NotificationStore.getLatest(packageName);
-                String title = appData.message;
+                AppDetails appData = NotificationStore.getTopListData(packageName);
+                String title = appData.text;
                 model1.message = title;
                 long time = appData.time;
                 model1.time = time;

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
-import app.recycler.ViewHolder;
-import app.recycler.ListAdapter2;
+import recycler.ViewHolder;
+import recycler.ListAdapter2;
 
 import app.firebase.AppStateHolder;
 

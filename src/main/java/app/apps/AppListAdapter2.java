@@ -12,10 +12,10 @@ import app.background.tasks.MultiTask;
 import app.events.LoadChatTask;
 import app.holders.AppInfoModel;
 import app.holders.AppViewHolder;
-import app.image.ImageLruCache;
+import cache.ImageLruCache;
 import app.notification.NotificationStore;
 import app.task.ActionRunnable;
-import app.util.CrashOptions;
+import helpers.CrashOptions;
 
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
@@ -74,7 +74,7 @@ public final class AppListAdapter2 extends w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -85,7 +85,7 @@ public final class AppListAdapter2 extends w_2 {
      * item.
      */
     @Override
-    public final void e(T_2 viewHolder, int i) {
+    public final void onBindViewHolder(T_2 viewHolder, int i) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         AppInfoModel appInfoModel = (AppInfoModel) this.items.get(i);
         NotificationStore.executor.execute(new AppInfoTask(this, appInfoModel.packageName, appViewHolder.nameView, appViewHolder.dateView, appViewHolder.timeView));
@@ -105,7 +105,7 @@ public final class AppListAdapter2 extends w_2 {
     }
 
     @Override
-    public final T_2 f(ViewGroup viewGroup, int i) {
+    public final T_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new AppViewHolder(this.inflater.inflate(2131427405, viewGroup, false));
     }
 
@@ -131,19 +131,19 @@ public final class AppListAdapter2 extends w_2 {
             for (int i = 0; i < this.items.size(); i++) {
                 ((AppInfoModel) this.items.get(i)).selected = false;
             }
-            d();
-            this.mainView.refreshEmptyView();
+            notifyDataSetChanged();
+            this.mainView.hideSearch();
             this.selectionMode = false;
         }
     }
 
     public final void toggleSelection(AppInfoModel appInfoModel, int i) {
         appInfoModel.selected = !appInfoModel.selected;
-        this.a_2.c(i);
+        notifyItemChanged(i);
         // Deselecting the last selected row leaves selection mode on its own, so no separate exit
         // call is needed.
         if (!appInfoModel.selected && countSelected() <= 0) {
-            this.mainView.refreshEmptyView();
+            this.mainView.hideSearch();
             this.selectionMode = false;
         }
     }

@@ -9,7 +9,7 @@ import android.os.Binder;
 
 import app.notification.NotificationStore;
 
-import app.filter.NotificationFilter;
+import app.tasks.NotificationFilter;
 
 import app.prefs.PrefsUtil;
 
@@ -80,7 +80,7 @@ public final class BackgroundTask implements Runnable {
                 // executor thread.
                 this_.selectedPackages.clear();
                 dbc.getClass();
-                this_.selectedPackages.addAll(NotificationStore.getPackageNames());
+                this_.selectedPackages.addAll(NotificationStore.getAllPackageNames());
                 return;
             default:
                 Context context = (Context) this.target;
@@ -108,7 +108,7 @@ public final class BackgroundTask implements Runnable {
                 } finally {
                     // The filter completes with null on every path, including when an exception
                     // propagates.
-                    filter.complete(null);
+                    filter.setResult(null);
                 }
             break;
         }

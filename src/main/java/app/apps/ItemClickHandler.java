@@ -17,13 +17,14 @@ import com.google.android.gms.internal.ads.la;
 
 import app.ads.AdCallbackAdapter;
 import app.ads.AdLoadCallback;
-import app.binding.MainBinding;
+import databinding.ActivityMainBinding;
 import app.browser.CustomTabsLauncher;
 import app.core.ComponentHolder;
+import app.crash.CrashReporter;
 import app.holders.AppInfoModel;
 import app.holders.AppViewHolder;
-import app.holders.AudioViewHolder;
-import app.image.ImageLruCache;
+import holders.AudioViewHolder;
+import cache.ImageLruCache;
 
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
@@ -64,8 +65,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // In selection mode a tap only toggles the row and refreshes the selected count;
                 // the chat is not opened.
                 if (selecting) {
-                    adapter.toggleSelection(model, hol.b());
-                    ((TextView) ((MainBinding) mainActivityRef.binding.content).countView).setText(String.valueOf(mainActivityRef.adapter.countSelected()));
+                    adapter.toggleSelection(model, hol.getBindingAdapterPosition());
+                    ((TextView) ((ActivityMainBinding) mainActivityRef.holder.primary).countText).setText(String.valueOf(mainActivityRef.appAdapter.countSelected()));
                 } else {
                     Activity activity = adapter.activity;
                     Intent intent = new Intent(activity, (Class<?>) ChatActivity.class);
@@ -87,11 +88,11 @@ public final class ItemClickHandler implements View.OnClickListener {
                             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                             drawable.draw(canvas);
                             imageLruCache.getClass();
-                            iconBytes = ImageLruCache.compress(bitmap, quality);
+                            iconBytes = ImageLruCache.toByteArray(bitmap, quality);
                         } catch (Exception e) {
                             // The failure is not rethrown, so a bad icon never blocks opening the
                             // chat.
-                            Q3.c_2.a().b(e);
+                            CrashReporter.getInstance().recordException(e);
                             iconBytes = null;
                         }
                     } else {
@@ -101,7 +102,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // The chat is started before any of the ad handling below, so nothing there
                     // can stop the navigation.
                     activity.startActivity(intent);
-                    ComponentHolder componentHolder = mainActivityRef.adLoader;
+                    ComponentHolder componentHolder = mainActivityRef.secondaryHolder;
                     if (componentHolder != null) {
                         b2.a interstitialAd = (b2.a) componentHolder.secondary;
                         Object obj = componentHolder.primary;
@@ -125,10 +126,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                             }
                             ((b2.a) componentHolder.secondary).b((Activity) obj);
                         }
-                        ComponentHolder componentHolder2 = mainActivityRef.adLoader;
+                        ComponentHolder componentHolder2 = mainActivityRef.secondaryHolder;
                         componentHolder2.getClass();
-                        // A fresh request is made only when adsEnabled is set and adLoader is
-                        // non-null.
+                        // A fresh request is made only when adsEnabled is set and secondaryHolder
+                        // is non-null.
                         if (ComponentHolder.adsEnabled) {
                             P1.e_2 request = new P1.e_2(new x4.c_2(12));
                             AdLoadCallback callbackWrapper = new AdLoadCallback(componentHolder2);
@@ -142,15 +143,15 @@ public final class ItemClickHandler implements View.OnClickListener {
                 AudioController controller = (AudioController) this.holder;
                 controller.getClass();
                 final AudioViewHolder itemHolder = (AudioViewHolder) this.target;
-                int boundAdapterPosition = itemHolder.b();
-                int currentIndex = controller.selectedId;
+                int boundAdapterPosition = itemHolder.getBindingAdapterPosition();
+                int currentIndex = controller.playingPosition;
                 final CustomTabsLauncher engine = controller.player;
-                // A tap on a row other than selectedId starts new playback from the Uri, with true
-                // as the second argument. A tap on the current row toggles pause and resume.
+                // A tap on a row other than playingPosition starts new playback from the Uri, with
+                // true as the second argument. A tap on the current row toggles pause and resume.
                 if (boundAdapterPosition != currentIndex) {
-                    engine.updatePlayButton(new PlayButtonTask(controller, 0));
+                    engine.complete(new DurationTextCallback(controller, 0));
                     Uri audioUri = (Uri) this.item;
-                    engine.playMedia(String.valueOf(audioUri), true, new ComponentHolder(controller, itemHolder, audioUri, 27));
+                    engine.play(String.valueOf(audioUri), true, new ComponentHolder(controller, itemHolder, audioUri, 27));
                 } else if (engine.enabled) {
                     MediaPlayer mediaPlayer = (MediaPlayer) engine.secondary;
                     if (mediaPlayer != null) {
@@ -171,15 +172,15 @@ public final class ItemClickHandler implements View.OnClickListener {
                 AudioController audioController = (AudioController) this.holder;
                 audioController.getClass();
                 final AudioViewHolder audioViewHolder = (AudioViewHolder) this.target;
-                int boundAdapterPosition2 = audioViewHolder.b();
-                int currentIndex2 = audioController.selectedId;
+                int boundAdapterPosition2 = audioViewHolder.getBindingAdapterPosition();
+                int currentIndex2 = audioController.playingPosition;
                 final CustomTabsLauncher customTabsLauncher = audioController.player;
                 // This matches kind 1 but plays the File path, with false as the second argument
                 // and tag 28 instead of 27.
                 if (boundAdapterPosition2 != currentIndex2) {
-                    customTabsLauncher.updatePlayButton(new PlayButtonTask(audioController, 1));
+                    customTabsLauncher.complete(new DurationTextCallback(audioController, 1));
                     File audioFile = (File) this.item;
-                    customTabsLauncher.playMedia(audioFile.getPath(), false, new ComponentHolder(audioController, audioViewHolder, audioFile, 28));
+                    customTabsLauncher.play(audioFile.getPath(), false, new ComponentHolder(audioController, audioViewHolder, audioFile, 28));
                 } else if (customTabsLauncher.enabled) {
                     MediaPlayer mediaPlayer3 = (MediaPlayer) customTabsLauncher.secondary;
                     if (mediaPlayer3 != null) {

@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppDetails item = this.item;
                 T_2 holder = this.holder;
                 if (selectionMode) {
-                    loader.toggleSelection(item, holder.b());
+                    loader.toggleSelection(item, holder.getBindingAdapterPosition());
                     loader.backActivity.updateCount();
                     return;
                 } else {
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     int i = item.id;
                     // The position is read from the holder at click time, not at bind time, so the
                     // dialog gets the row's current place.
-                    int position = holder.b();
+                    int position = holder.getBindingAdapterPosition();
                     ChatActivity chatActivity = loader.activity;
                     new ChatOptionsDialog(chatActivity, text, string, i, loader, position).show();
                     return;
@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MessageListAdapter loader2 = this.loader;
                 // Outside selection mode this kind ignores the tap entirely.
                 if (loader2.selectionMode) {
-                    int clickedPosition = this.holder.b();
+                    int clickedPosition = this.holder.getBindingAdapterPosition();
                     loader2.toggleSelection(this.item, clickedPosition);
                     loader2.backActivity.updateCount();
                     return;

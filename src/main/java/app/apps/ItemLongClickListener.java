@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
-import app.binding.MainBinding;
+import databinding.ActivityMainBinding;
 import app.holders.AppDetails;
 import app.holders.AppInfoModel;
 import app.holders.AppViewHolder;
@@ -45,7 +45,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // A long press only enters selection mode. Once the mode is on it does nothing,
                 // but it still returns true so the press is consumed.
                 if (!adapter.selectionMode) {
-                    int pos = ((ChatViewHolder) this.holder).b();
+                    int pos = ((ChatViewHolder) this.holder).getBindingAdapterPosition();
                     adapter.toggleSelection((AppDetails) this.item, pos);
                     adapter.dataActivity.showOverlay();
                     // selectionMode is set after toggleSelection. A reset made inside the toggle
@@ -58,7 +58,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
                 MessageListAdapter adapter2 = (MessageListAdapter) this.owner;
                 if (!adapter2.selectionMode) {
-                    int pos2 = ((ChatViewHolder) this.holder).b();
+                    int pos2 = ((ChatViewHolder) this.holder).getBindingAdapterPosition();
                     adapter2.toggleSelection((AppDetails) this.item, pos2);
                     adapter2.dataActivity.showOverlay();
                     adapter2.selectionMode = true;
@@ -69,18 +69,18 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default:
                 AppListAdapter2 adapter3 = (AppListAdapter2) this.owner;
                 if (!adapter3.selectionMode) {
-                    int pos3 = ((AppViewHolder) this.holder).b();
+                    int pos3 = ((AppViewHolder) this.holder).getBindingAdapterPosition();
                     adapter3.toggleSelection((AppInfoModel) this.item, pos3);
                     MainActivity main = adapter3.mainActivity;
-                    ((TextView) ((MainBinding) main.binding.content).countView).setText(String.valueOf(main.adapter.countSelected()));
-                    // selectionShown makes the bar animation and the window changes happen only
+                    ((TextView) ((ActivityMainBinding) main.holder.primary).countText).setText(String.valueOf(main.appAdapter.countSelected()));
+                    // searchVisible makes the bar animation and the window changes happen only
                     // once.
-                    if (!main.selectionShown) {
+                    if (!main.searchVisible) {
                         AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
                         anim.setDuration(200L);
-                        ((LinearLayout) ((MainBinding) main.binding.content).selectionBar).setAnimation(anim);
-                        ((LinearLayout) ((MainBinding) main.binding.content).selectionBar).setVisibility(0);
-                        ((MaterialToolbar) ((MainBinding) main.binding.content).toolbar).setVisibility(4);
+                        ((LinearLayout) ((ActivityMainBinding) main.holder.primary).searchBar).setAnimation(anim);
+                        ((LinearLayout) ((ActivityMainBinding) main.holder.primary).searchBar).setVisibility(0);
+                        ((MaterialToolbar) ((ActivityMainBinding) main.holder.primary).toolbar).setVisibility(4);
                         Window w2 = main.getWindow();
                         // The translucent status flag is cleared and
                         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is added, which is what lets
@@ -88,7 +88,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         w2.clearFlags(67108864);
                         w2.addFlags(Integer.MIN_VALUE);
                         w2.setStatusBarColor(main.getResources().getColor(2131034169));
-                        main.selectionShown = true;
+                        main.searchVisible = true;
                     }
                     adapter3.selectionMode = true;
                     adapter3.labelCache.getClass();

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.MainBinding;
-import app.handlers.ActivityHandler;
+import databinding.ActivityMainBinding;
+import app.handlers.BillingListener;
 import app.holders.AppInfoModel;
 import app.notification.NotificationStore;
-import app.util.CrashOptions;
+import helpers.CrashOptions;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ import java.util.ArrayList;
 public final class ListLoadTask implements Runnable {
     public final int kind;
     public final AppListAdapter2 adapter;
-    public final ActivityHandler host;
+    public final BillingListener host;
 
-    public ListLoadTask(AppListAdapter2 adapter, ActivityHandler host, int kind) {
+    public ListLoadTask(AppListAdapter2 adapter, BillingListener host, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.host = host;
@@ -38,9 +38,9 @@ public final class ListLoadTask implements Runnable {
                     AppListAdapter2 adapter = this.adapter;
                     ArrayList packageNames = adapter.packageNames;
                     adapter.appCache.getClass();
-                    // This appends and never clears, so running kind 0 twice lists every package
-                    // twice.
-                    packageNames.addAll(NotificationStore.getPackageNames());
+                    // MainActivity.onResume clears packageNames before it queues this, so each
+                    // load lists every package once.
+                    packageNames.addAll(NotificationStore.getAllPackageNames());
                     Activity activity = adapter.activity;
                     if (activity != null) {
                         // Rows are built on the UI thread. With no activity the names stay loaded
@@ -66,20 +66,20 @@ public final class ListLoadTask implements Runnable {
                         adapter2.items.add(model);
                         i++;
                     }
-                    adapter2.d();
+                    adapter2.notifyDataSetChanged();
                     MainActivity host = this.host.activity;
-                    if (host.listState.visible) {
-                        ((RecyclerView) ((MainBinding) host.binding.content).recyclerView).setVisibility(0);
-                        host.listState.show();
+                    if (host.placeholderView.w) {
+                        ((RecyclerView) ((ActivityMainBinding) host.holder.primary).appList).setVisibility(0);
+                        host.placeholderView.a();
                     }
                     // The empty view is removed once any row exists. Otherwise it is shown.
-                    if (host.adapter.items.size() > 0) {
-                        CrashOptions emptyView = host.emptyView;
-                        TextView view = (TextView) emptyView.view;
+                    if (host.appAdapter.items.size() > 0) {
+                        CrashOptions emptyView = host.bannerHolder;
+                        TextView view = (TextView) emptyView.emptyText;
                         ((FrameLayout) emptyView.container).removeView(view);
                         return;
                     }
-                    host.emptyView.show();
+                    host.bannerHolder.show();
                     return;
                 }
         }

@@ -1,7 +1,6 @@
 package app.apps;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -19,7 +18,7 @@ import com.bumptech.glide.RequestManager;
 import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
 
 import app.firebase.AppStateHolder;
-import ads.AdHandler;
+import app.ads.AdHandler;
 import holders.MediaViewHolder;
 import recycler.ListAdapter2;
 import recycler.ViewHolder;
@@ -47,12 +46,12 @@ extends ListAdapter2 {
         // 2.5 dp in pixels, truncated. At density 3.0 that is 7.5, which becomes 7.
         this.spacing = (int)TypedValue.applyDimension(1, 2.5f, activity.getResources().getDisplayMetrics());
         this.useUris = false;
-        if (fileArray != null) {
+        // An empty array yields no entries at all, like an empty uri list.
+        if (fileArray != null && fileArray.length > 0) {
             // A null entry marks an ad slot, inserted every 26 positions
             n = 0;
             // Runs through length inclusive; index n maps to element n-1. With 30 files: null at
-            // 0, files 0–24, file 25, null, files 26–29, giving 32 entries. An empty array still
-            // yields one null.
+            // 0, files 0–24, file 25, null, files 26–29, giving 32 entries.
             while (n <= fileArray.length) {
                 if (n % 26 == 0) {
                     if (!this.files.isEmpty()) {
@@ -66,7 +65,7 @@ extends ListAdapter2 {
             }
         }
         // Lets ad slots in the file list take two columns.
-        gridLayoutManager.K = new GridSpanSizeLookup(this, 0);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 0));
         this.loadAd();
     }
 
@@ -93,7 +92,7 @@ extends ListAdapter2 {
                 ++n;
             }
         }
-        gridLayoutManager.K = new GridSpanSizeLookup(this, 1);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this, 1));
         this.loadAd();
     }
 
@@ -127,26 +126,26 @@ extends ListAdapter2 {
             Uri uri = (Uri)this.uris.get(n);
             if (uri != null) {
                 RequestManager requestManager = Glide.with(imageView);
-                ((RequestBuilder) new RequestBuilder(requestManager.v, requestManager, Drawable.class, requestManager.w).load(uri).b()).into(imageView);
+                ((RequestBuilder) requestManager.asDrawable().load(uri).centerCrop()).into(imageView);
                 imageView.setOnClickListener(new OpenMediaClickListener(this, uri, 0));
             } else {
                 // An ad slot stays empty when no AdHandler was created.
                 if (activity == null || this.adHandler == null) {
                     return;
                 }
-                this.adHandler.show(linearLayout);
+                this.adHandler.attachTo(linearLayout);
             }
         } else {
             File file = (File)this.files.get(n);
             if (file != null) {
                 RequestManager requestManager = Glide.with(imageView);
-                ((RequestBuilder) new RequestBuilder(requestManager.v, requestManager, Drawable.class, requestManager.w).load(file).b()).into(imageView);
+                ((RequestBuilder) requestManager.asDrawable().load(file).centerCrop()).into(imageView);
                 imageView.setOnClickListener(new OpenMediaClickListener(this, file, 1));
             } else {
                 if (activity == null || this.adHandler == null) {
                     return;
                 }
-                this.adHandler.show(linearLayout);
+                this.adHandler.attachTo(linearLayout);
             }
         }
     }

@@ -34,8 +34,8 @@ import app.background.AudioPlayer;
 import app.background.tasks.MultiTask;
 import app.crash.CrashReporter;
 import runners.LoadChatTask;
-import holders.ChatViewHolder;
-import holders.AppDetails;
+import app.holders.ChatViewHolder;
+import app.holders.AppDetails;
 
 /**
  * Chat message list. Adds search highlighting, multi-select with a selection overlay, and
@@ -181,8 +181,8 @@ public final class MessageListAdapter extends ListAdapter2 {
         }
         chatViewHolder.timeView.setText(string3);
         // Avatar work goes to the scheduler pool rather than running inside the bind call.
-        if (appDetails.image != null) {
-            this.scheduler.execute(new MultiTask(this, appDetails.image, chatViewHolder.avatarView, 6));
+        if (appDetails.icon != null) {
+            this.scheduler.execute(new MultiTask(this, appDetails.icon, chatViewHolder.avatarView, 6));
         } else {
             this.scheduler.execute(new MultiTask(this, this.placeholderImage, chatViewHolder.avatarView, 7));
         }

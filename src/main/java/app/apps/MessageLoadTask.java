@@ -16,8 +16,6 @@ import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 
 import java.util.ArrayList;
 
-import y0.D_2;
-
 /**
  * Kinds 0, 1, 5, 8 and the default kind touch the store and must run off the UI thread. Kinds 6
  * and 7 touch views.
@@ -48,7 +46,7 @@ public final class MessageLoadTask implements Runnable {
                     String chat = MessageListAdapter.chatId;
                     int offset = loader.lastCount;
                     loader.taskQueue.getClass();
-                    pageItems.addAll(start, NotificationStore.getPage(offset, pageSize, chat));
+                    pageItems.addAll(start, NotificationStore.getPaggedList(offset, pageSize, chat));
                     loader.lastCount += pageSize;
                 }
                 Activity pageActivity = loader.activity;
@@ -64,7 +62,7 @@ public final class MessageLoadTask implements Runnable {
                 loader2.taskQueue.getClass();
                 // After clearing, totalSize is re-read from the table rather than set to 0.
                 // lastCount is not touched.
-                NotificationStore.clearTable(string);
+                NotificationStore.DeleteAll(string);
                 loader2.totalSize = NotificationStore.countRows(MessageListAdapter.chatId);
                 return;
             case 2:
@@ -80,7 +78,7 @@ public final class MessageLoadTask implements Runnable {
                 this.loader.finishLoading();
                 return;
             case 4:
-                this.loader.recyclerView.a0(this.loader.matchCount);
+                this.loader.recyclerView.scrollToPosition(this.loader.matchCount);
                 return;
             case 5:
                 MessageListAdapter loader4 = this.loader;
@@ -89,7 +87,7 @@ public final class MessageLoadTask implements Runnable {
                 if (loader4.lastCount >= loader4.totalSize) {
                     String string2 = MessageListAdapter.chatId;
                     loader4.taskQueue.getClass();
-                    AppDetails latest = NotificationStore.getLatest(string2);
+                    AppDetails latest = NotificationStore.getTopListData(string2);
                     loader4.items.add(latest);
                     loader4.lastCount++;
                     loader4.totalSize++;
@@ -105,7 +103,7 @@ public final class MessageLoadTask implements Runnable {
                 MessageListAdapter loader5 = this.loader;
                 // This is the index of the row just appended by kind 5.
                 int size = loader5.items.size() - 1;
-                loader5.a_2.d(size, 1);
+                loader5.notifyItemRangeInserted(size, 1);
                 // The scroll to the new row happens only after startup has finished.
                 if (ChatActivity.startupDone) {
                     MessageLoadTask task = new MessageLoadTask(loader5, 7);
@@ -113,9 +111,9 @@ public final class MessageLoadTask implements Runnable {
                 }
                 loader5.actionHost.refreshEmptyView();
                 AudioPlayer audioPlayer = loader5.audioPlayer;
-                MediaPlayer player = (MediaPlayer) audioPlayer.player;
-                // The player is started only when enabled is set and it is not already playing.
-                if (!player.isPlaying() && audioPlayer.enabled) {
+                MediaPlayer player = audioPlayer.mediaPlayer;
+                // The player is started only when it was prepared and is not already playing.
+                if (!player.isPlaying() && audioPlayer.prepared) {
                     player.start();
                     return;
                 }
@@ -124,12 +122,7 @@ public final class MessageLoadTask implements Runnable {
                 MessageListAdapter loader6 = this.loader;
                 int size2 = loader6.items.size() - 1;
                 RecyclerView recyclerView = loader6.recyclerView;
-                if (!recyclerView.Q) {
-                    D_2 layoutManager = recyclerView.H;
-                    if (layoutManager != null) {
-                        layoutManager.x0(recyclerView, size2);
-                    }
-                }
+                recyclerView.smoothScrollToPosition(size2);
                 // After scrolling, the last row is marked read by the default kind of
                 // MessageUpdateTask, off the UI thread.
                 NotificationStore.executor.execute(new MessageUpdateTask(loader6, loader6.items.size() - 1, 6));
@@ -165,7 +158,7 @@ public final class MessageLoadTask implements Runnable {
                     String string4 = MessageListAdapter.chatId;
                     int i2 = loader7.lastCount;
                     loader7.taskQueue.getClass();
-                    arrayList.addAll(size3, NotificationStore.getPage(i2, remaining, string4));
+                    arrayList.addAll(size3, NotificationStore.getPaggedList(i2, remaining, string4));
                     loader7.lastCount += remaining;
                 }
                 Activity activity2 = loader7.activity;

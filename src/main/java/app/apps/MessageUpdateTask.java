@@ -30,20 +30,20 @@ public final class MessageUpdateTask implements Runnable {
             case 0:
                 MessageListAdapter loader = this.loader;
                 int sizeBefore = loader.items.size() - 1;
-                loader.a_2.d(sizeBefore, this.position);
+                loader.notifyItemRangeInserted(sizeBefore, this.position);
                 loader.finishLoading();
                 return;
             case 1:
                 MessageListAdapter loader2 = this.loader;
                 ArrayList arrayList = loader2.items;
                 int sizeBefore2 = arrayList.size() - 1;
-                loader2.a_2.d(sizeBefore2, this.position);
-                loader2.recyclerView.a0(arrayList.size() - 1);
+                loader2.notifyItemRangeInserted(sizeBefore2, this.position);
+                loader2.recyclerView.scrollToPosition(arrayList.size() - 1);
                 loader2.finishLoading();
                 return;
             case 2:
                 MessageListAdapter loader3 = this.loader;
-                loader3.a_2.d(0, this.position);
+                loader3.notifyItemRangeInserted(0, this.position);
                 loader3.finishLoading();
                 return;
             case 3:
@@ -59,7 +59,7 @@ public final class MessageUpdateTask implements Runnable {
                     ArrayList items = loader4.items;
                     String chat = MessageListAdapter.chatId;
                     loader4.taskQueue.getClass();
-                    items.addAll(0, NotificationStore.getPage(start, count, chat));
+                    items.addAll(0, NotificationStore.getPaggedList(start, count, chat));
                 }
                 Activity activity = loader4.activity;
                 if (activity != null) {
@@ -84,7 +84,7 @@ public final class MessageUpdateTask implements Runnable {
                 return;
             case 5:
                 MessageListAdapter loader7 = this.loader;
-                loader7.a_2.e(this.position);
+                loader7.notifyItemRemoved(this.position);
                 loader7.actionHost.refreshEmptyView();
                 return;
             default:
@@ -92,7 +92,7 @@ public final class MessageUpdateTask implements Runnable {
                 AppDetails appDetails = (AppDetails) loader8.items.get(this.position);
                 // A row already read is skipped. Otherwise only the row with this ID is updated,
                 // with the ID passed as a bound argument.
-                if (appDetails.readFlag != 1) {
+                if (appDetails.read != 1) {
                     String string = MessageListAdapter.chatId;
                     int i = appDetails.id;
                     loader8.taskQueue.getClass();

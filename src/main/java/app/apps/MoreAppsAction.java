@@ -26,7 +26,7 @@ public final class MoreAppsAction implements ConfirmListener {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onConfirmed() {
         switch (this.mode) {
             case 0: {
                 AppListAdapter this_ = this.adapter;

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
+import app.compat.FileProvider;
 
 import app.compat.ContentPathResolver;
 import app.background.tasks.MultiTask;
-import runners.ViewIntentLauncher;
-import util.Strings;
+import app.launch.ViewIntentLauncher;
+import text.Strings;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +58,7 @@ public final class OpenMediaClickListener implements View.OnClickListener {
                     }
                     Map.Entry entry = null;
                     // Keeps the longest containing root, so a nested root wins over its parent.
-                    for (Map.Entry entry2 : (Set<Map.Entry>) contentPathResolver.roots.entrySet()) {
+                    for (Map.Entry entry2 : contentPathResolver.roots.entrySet()) {
                         String string2 = ((File) entry2.getValue()).getPath();
                         if (!ContentPathResolver.isInsideDirectory(canonicalPath, string2) || entry != null && string2.length() <= ((File) entry.getValue()).getPath().length()) continue;
                         entry = entry2;

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.util.TypedValue;
 
 import app.notification.NotificationStore;
-import app.images.ImageLruCache;
+import cache.ImageLruCache;
 import app.callbacks.NotificationCallback;
 import quavotro.unseen.hidelastseen.managers.ContextManager;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;

@@ -2,17 +2,17 @@ package app.background;
 
 import B5.j_2;
 
-import C.t_2;
+import notify.NotificationBuilder;
 
 import app.apps.MessageListAdapter;
 
-import app.config.CrashOptions;
+import helpers.CrashOptions;
 
 import app.model.NotificationItem;
 
 import app.notification.NotificationStore;
 
-import Z1.D_2;
+import platform.ChannelCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -28,10 +28,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
-import com.google.android.gms.internal.ads.A7;
 
 import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.managers.ContextManager;
+
+import text.Strings;
 
 import j$.util.Objects;
 
@@ -112,9 +113,9 @@ public final class NotificationTask implements Runnable {
                 owner.getClass();
                 StatusBarNotification statusBarNotification2 = this.notification;
                 Bundle noti = statusBarNotification2.getNotification().extras;
-                // String.valueOf turns missing text into the string "null". Such text is not empty
-                // and is treated as a message.
-                String message2 = String.valueOf(noti.getCharSequence("android.text"));
+                // Missing text becomes an empty message, which the checks below skip once the
+                // package has a history.
+                String message2 = String.valueOf(noti.getCharSequence("android.text", ""));
                 HashMap<String, List<String>> entries = owner.entries;
                 String packageName = this.packageName;
                 List<String> list2 = entries.get(packageName);
@@ -162,8 +163,8 @@ public final class NotificationTask implements Runnable {
                 if (!CrashOptions.chatShown) {
                     owner.showNotification(packageName, title, message2, statusBarNotification2.getPostTime(), owner.largeIcon);
                 } else {
-                    if (!MessageListAdapter.shownOnce) {
-                        MessageListAdapter.shownOnce = true;
+                    if (!MessageListAdapter.active) {
+                        MessageListAdapter.active = true;
                         owner.showNotification(packageName, title, message2, statusBarNotification2.getPostTime(), owner.largeIcon);
                     } else {
                         long postTime = statusBarNotification2.getPostTime();
@@ -197,7 +198,7 @@ public final class NotificationTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= 26) {
                         owner.prefsEditor.putInt("s77ihg5FGs", ++count).apply();
                     }
-                    String information = A7.m(title, ": ", message2);
+                    String information = Strings.concat(title, ": ", message2);
                     NotificationManager notificationManager = owner.notificationManager;
                     String channelId = "";
                     // Before API 26 the channel id stays empty and no channel is created.
@@ -207,16 +208,16 @@ public final class NotificationTask implements Runnable {
                         channelId = ContextManager.instance.getApplicationContext().getResources().getString(R.string.misc) + "channelId";
                         NotificationChannel notificationChannel = j_2.t(channelId, ContextManager.instance.getApplicationContext().getResources().getString(R.string.misc));
                         j_2.D(notificationChannel);
-                        D_2.s(notificationManager, notificationChannel);
+                        ChannelCompat.register(notificationManager, notificationChannel);
                     }
-                    t_2 builder = new t_2(ContextManager.instance.getApplicationContext(), channelId);
+                    NotificationBuilder builder = new NotificationBuilder(ContextManager.instance.getApplicationContext(), channelId);
                     // For example, count 3 gives a title of "3 " followed by the newuis string.
-                    builder.e = t_2.b(count + " " + ContextManager.instance.getApplicationContext().getResources().getString(R.string.newuis));
-                    builder.f = t_2.b(information);
-                    builder.s.icon = R.drawable.eye_1;
-                    builder.i = count;
-                    builder.g = owner.contentIntent;
-                    Notification notification = builder.a();
+                    builder.title = NotificationBuilder.toText(count + " " + ContextManager.instance.getApplicationContext().getResources().getString(R.string.newuis));
+                    builder.text = NotificationBuilder.toText(information);
+                    builder.notification.icon = R.drawable.eye_1;
+                    builder.number = count;
+                    builder.contentIntent = owner.contentIntent;
+                    Notification notification = builder.build();
                     // A value of 0 turns off the default sound, vibration and lights for this
                     // summary.
                     notification.defaults = 0;

@@ -5,7 +5,7 @@ import app.browser.CustomTabsLauncher;
 import app.core.ComponentHolder;
 
 import app.actions.Callback;
-import app.adapters.AudioViewHolder;
+import holders.AudioViewHolder;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -13,8 +13,8 @@ import android.net.Uri;
 import java.io.File;
 
 /**
- * Replays a finished clip when its row is still the current one. The current index is then cleared
- * either way.
+ * Resets a finished clip's row when it is still the playing one. The playing position is then
+ * cleared either way.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final CustomTabsLauncher view;
@@ -27,7 +27,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        view.stopPlayback();
+        view.stop();
         ComponentHolder componentHolder = this.state;
         // Kind 27 plays a Uri through its string form. Every other kind plays a File path and also
         // marks the row as playing.
@@ -35,26 +35,26 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (kind) {
             default:
                 AudioViewHolder viewHolder = (AudioViewHolder) componentHolder.primary;
-                // Replays only while the holder's position still equals currentIndex. Other rows
-                // just have the index cleared.
-                if (viewHolder.getPosition() == ((AudioController)componentHolder.tertiary).currentIndex)
+                // Resets only while the holder's position still equals playingPosition. Other rows
+                // just have the position cleared.
+                if (viewHolder.getPosition() == ((AudioController)componentHolder.tertiary).playingPosition)
                 {
-                    viewHolder.icon.setImageResource(2131165468);
-                    viewHolder.progress.setProgress(0);
+                    viewHolder.playButton.setImageResource(2131165468);
+                    viewHolder.progressBar.setProgress(0);
                     ((AudioController)componentHolder.tertiary).play(((File) componentHolder.secondary).getPath(), new Callback(componentHolder, 15));
-                    viewHolder.setPlayingState(true);
+                    viewHolder.setIsRecyclable(true);
                 }
-                ((AudioController)componentHolder.tertiary).currentIndex = Integer.MAX_VALUE;
+                ((AudioController)componentHolder.tertiary).playingPosition = Integer.MAX_VALUE;
                 break;
             case 27:
                 AudioViewHolder viewHolder2 = (AudioViewHolder) componentHolder.primary;
-                if (viewHolder2.getPosition() == ((AudioController)componentHolder.tertiary).currentIndex)
+                if (viewHolder2.getPosition() == ((AudioController)componentHolder.tertiary).playingPosition)
                 {
-                    viewHolder2.icon.setImageResource(2131165468);
-                    viewHolder2.progress.setProgress(0);
+                    viewHolder2.playButton.setImageResource(2131165468);
+                    viewHolder2.progressBar.setProgress(0);
                     ((AudioController)componentHolder.tertiary).play(String.valueOf((Uri) componentHolder.secondary), new Callback(componentHolder, 14));
                 }
-                ((AudioController)componentHolder.tertiary).currentIndex = Integer.MAX_VALUE;
+                ((AudioController)componentHolder.tertiary).playingPosition = Integer.MAX_VALUE;
                 break;
         }
     }

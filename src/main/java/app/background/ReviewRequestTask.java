@@ -2,8 +2,8 @@ package app.background;
 
 import app.core.ClickAction;
 import app.core.ComponentHolder;
+import app.events.DroppedEventsWriter;
 import app.errors.StatusException;
-import app.listeners.ReviewCompleteListener;
 import app.playcore.Logger;
 import app.playcore.ReviewRequestRunnable;
 import app.playcore.ServiceConnector;
@@ -12,8 +12,8 @@ import app.reviewclient.ReviewCallback;
 import app.reviewclient.ReviewManagerImpl;
 import app.tasks.TaskResult;
 import app.tasks.TaskSource;
-import app.taskutil.TaskUtils;
-import app.ui.BaseActivity;
+import app.tasks.TaskUtils;
+import base.BaseActivity;
 import app.util.StringUtil;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ import java.util.Locale;
 
 /**
  * Asks for an in-app review for the activity in the task. The result is reported to
- * ReviewCompleteListener together with requestId.
+ * DroppedEventsWriter together with requestId.
  */
 public final class ReviewRequestTask implements Runnable {
     public final ComponentHolder task;
@@ -64,7 +64,7 @@ public final class ReviewRequestTask implements Runnable {
             }
             Locale locale = Locale.getDefault();
             Integer errorCode = -1;
-            HashMap messages = ReviewErrorMessages.messages;
+            HashMap messages = ReviewErrorMessages.errorMessages;
             Integer key = -1;
             // The description is filled in only when code -1 has an entry in messages. Otherwise
             // the text ends empty, as in "Review Error(-1): ".
@@ -72,9 +72,9 @@ public final class ReviewRequestTask implements Runnable {
                     !messages.containsKey(key) ? ""
                     : StringUtil.concat((String) messages.get(key),
                     " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                    (String) ReviewErrorMessages.anchors.get(key), ")"));
+                    (String) ReviewErrorMessages.errorCodes.get(key), ")"));
             Status status = new Status(-1, message, null, null);
-            result = TaskUtils.failedTask(new StatusException(status));
+            result = TaskUtils.failed(new StatusException(status));
         } else {
             // The request runs on the service connection's handler and completes the task source.
             TaskSource source = new TaskSource();
@@ -85,6 +85,6 @@ public final class ReviewRequestTask implements Runnable {
         }
         long requestId = this.requestId;
         // The listener is attached on both paths, so it also receives the already-failed task.
-        result.addListener(new ReviewCompleteListener(requestId, componentHolder, action));
+        result.addListener(new DroppedEventsWriter(requestId, componentHolder, action));
     }
 }

@@ -7,14 +7,19 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-import app.config.CrashOptions;
-import app.home.HomeActivity;
+import helpers.CrashOptions;
 import app.notification.NotificationStore;
-import app.ui.ActivityHolder;
-import app.util.ImageLruCache;
+import cache.ImageLruCache;
+
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import quavotro.unseen.hidelastseen.managers.ContextManager;
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
+
+import refresh.Refreshable;
+
+import tracking.ActivityTracker;
 
 import java.util.concurrent.Executor;
 
@@ -103,19 +108,19 @@ public final class SaveNotificationTask implements Runnable {
                 boolean hpImportantFilter = CrashOptions.listShown;
                 if(hpImportantFilter || CrashOptions.chatShown) {
                     if(hpImportantFilter) {
-                        // ActivityHolder.current is cast to HomeActivity, so whenever it is
-                        // non-null it must be one.
-                        f.h_2 listener = ActivityHolder.current;
+                        // ActivityTracker.current is the screen resumed last: the main list
+                        // here, the chat below.
+                        Refreshable listener = ActivityTracker.current;
                         if(listener != null) {
-                            ((HomeActivity) listener).refresh(packageName);
+                            listener.refresh(packageName);
                         }
                     } else if(CrashOptions.chatShown) {
                         String opened = ChatActivity.targetPackage;
                         // targetPackage must be non-null whenever chatShown is true.
                         if(opened.equals(packageName)) {
-                            f.h_2 listener = ActivityHolder.current;
+                            Refreshable listener = ActivityTracker.current;
                             if(listener != null) {
-                                ((HomeActivity) listener).refresh(null);
+                                listener.refresh(null);
                             }
                         }
                     }
@@ -135,9 +140,10 @@ public final class SaveNotificationTask implements Runnable {
                     int newUisFixed = Math.min(newUis + 1, 999);
 
                     try {
-                        // y5.b_2 is swallowed here. The counter has already been saved by then.
-                        y5.c_2.a(context, newUisFixed);
-                    } catch(y5.b_2 ignored) {}
+                        // A launcher without badges is ignored here. The counter has already been
+                        // saved by then.
+                        ShortcutBadger.applyCountOrThrow(context, newUisFixed);
+                    } catch(ShortcutBadgeException ignored) {}
                 }
                 break;
             }

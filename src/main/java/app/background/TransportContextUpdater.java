@@ -5,7 +5,7 @@ import app.transport.TransportRequest;
 
 import app.priority.EventPriority;
 import app.database.DatabaseFunction;
-import app.codes.PriorityCodes;
+import app.encoding.PriorityMapping;
 import app.tasks.TaskPersistence;
 import app.tasks.TaskResult;
 
@@ -52,13 +52,13 @@ public final class TransportContextUpdater implements TaskPersistence, DatabaseF
         String[] selectionArgs = new String[2];
         selectionArgs[0] = transportRequest.backendName;
         EventPriority priority = transportRequest.priority;
-        selectionArgs[1] = String.valueOf(PriorityCodes.toCode(priority));
+        selectionArgs[1] = String.valueOf(PriorityMapping.toCode(priority));
         // The row for this backend and priority is updated, and one is inserted only when no row
         // matched. Priority is stored as its integer code in both the filter and the insert, so
         // later lookups find the row.
         if (database.update("transport_contexts", contentValues, "backend_name = ? and priority = ?", selectionArgs) < 1) {
             contentValues.put("backend_name", transportRequest.backendName);
-            contentValues.put("priority", Integer.valueOf(PriorityCodes.toCode(priority)));
+            contentValues.put("priority", Integer.valueOf(PriorityMapping.toCode(priority)));
             database.insert("transport_contexts", null, contentValues);
         }
         return null;

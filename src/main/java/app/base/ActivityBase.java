@@ -1,12 +1,12 @@
 package app.base;
 
-import app.ui.UiComponent;
+import android.content.ContextWrapper;
 
 /**
- * Subclasses can only use this no-argument constructor, so the UiComponent constructor always
+ * Subclasses can only use this no-argument constructor, so the ContextWrapper constructor always
  * receives null from here.
  */
-public abstract class ActivityBase extends UiComponent {
+public abstract class ActivityBase extends ContextWrapper {
     protected ActivityBase() {
         super(null);
     }

@@ -8,7 +8,7 @@ import tasks.NotificationFilter;
 import tasks.PendingResult;
 
 import app.apps.DurationTextCallback;
-import audio.AudioController;
+import app.apps.AudioController;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -59,7 +59,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.core.ComponentHolder;
 import app.background.PlaybackCompletionListener;
-import views.AudioViewHolder;
+import holders.AudioViewHolder;
 
 import browser.Clock;
 
@@ -79,13 +79,13 @@ import tabs.OptionsCompat;
 import tabs.OptionsFactory;
 import tabs.SessionBinder;
 
-import supply.LazyValue;
+import app.components.LazyValue;
 
 import validation.Arguments;
 
 import v4.TabSession;
 
-import appcore.AppInstance;
+import app.components.ComponentRegistry;
 
 import diskcache.CacheRecord;
 import diskcache.DiskCache;
@@ -388,9 +388,9 @@ public final class CustomTabsLauncher implements r_2, P_2, iH {
      * means neither is set.
      */
     public Boolean readAutoInitFlag() {
-        AppInstance app = ((FirebaseMessaging) this.owner).a_2;
-        app.checkState();
-        Context context = app.context;
+        ComponentRegistry app = ((FirebaseMessaging) this.owner).a_2;
+        app.init();
+        Context context = app.appContext;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
         if (sharedPreferences.contains("auto_init")) {
             return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
@@ -551,23 +551,23 @@ public final class CustomTabsLauncher implements r_2, P_2, iH {
             switch (seekComplite.mode) {
                 case 0: {
                     AudioController audioController = seekComplite.owner;
-                    AudioViewHolder audioViewHolder = audioController.viewHolder;
+                    AudioViewHolder audioViewHolder = audioController.currentHolder;
                     if (audioViewHolder != null) {
                         defaultImage = 2131165468;
-                        audioViewHolder.view.setImageResource(defaultImage);
-                        audioController.viewHolder.state.setProgress(0);
-                        audioController.play(String.valueOf(audioController.sources.get(audioController.currentIndex)), new DurationTextCallback(audioController, 2));
+                        audioViewHolder.playButton.setImageResource(defaultImage);
+                        audioController.currentHolder.progressBar.setProgress(0);
+                        audioController.play(String.valueOf(audioController.sources.get(audioController.startPosition)), new DurationTextCallback(audioController, 2));
                     }
                     break;
                 }
                 default: {
                     AudioController audioController2 = seekComplite.owner;
-                    AudioViewHolder audioViewHolder2 = audioController2.viewHolder;
+                    AudioViewHolder audioViewHolder2 = audioController2.currentHolder;
                     if (audioViewHolder2 != null) {
                         defaultImage = 2131165468;
-                        audioViewHolder2.view.setImageResource(defaultImage);
-                        audioController2.viewHolder.state.setProgress(0);
-                        audioController2.play(((File) audioController2.files.get(audioController2.currentIndex)).getPath(), new DurationTextCallback(audioController2, 3));
+                        audioViewHolder2.playButton.setImageResource(defaultImage);
+                        audioController2.currentHolder.progressBar.setProgress(0);
+                        audioController2.play(((File) audioController2.files.get(audioController2.startPosition)).getPath(), new DurationTextCallback(audioController2, 3));
                     }
                     break;
                 }

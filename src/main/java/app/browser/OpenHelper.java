@@ -2,13 +2,13 @@ package app.browser;
 
 import java.io.Closeable;
 
-import sqlite.Database;
+import android.database.sqlite.SQLiteDatabase;
 
 /**
  * A Closeable: close it when the database is no longer needed.
  */
 public interface OpenHelper extends Closeable {
-    Database getWritableDatabase();
+    SQLiteDatabase getWritableDatabase();
     /* Sets whether write-ahead logging should be used. */
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.transport.TransportContext;
+import app.transport.TransportRequest;
 import app.transport.TransportRuntime;
 
 import app.firebase.Clock;
@@ -18,11 +18,10 @@ import app.firebase.TaskQueue;
 
 import app.events.EventScheduler;
 import app.events.SchedulerConfig;
-import app.events.Uploader;
-import app.events.Worker;
+import app.events.Cleaner;
+import app.events.EventUploader;
 
 import app.measurement.Buffer;
-import app.measurement.ConfigKeys;
 import app.measurement.ConfigStore;
 import app.measurement.Dispatcher;
 import app.measurement.EventStore;
@@ -50,13 +49,12 @@ import app.tasks.NotificationFilter;
 import app.tasks.TaskExecutors;
 import app.tasks.TaskResult;
 
-import app.audio.AudioController;
+import app.apps.AudioController;
 
-import app.ads.AdResultListener;
+import app.ads.ConsentStatusListener;
 import app.ads.InterstitialLoadCallback;
 import app.ads.config.AdRequestSpec;
 import app.ads.config.RequestConfig;
-import app.ads.internal.AdHandler;
 import app.ads.internal.AdsManager;
 import app.ads.internal.AdsService;
 import app.ads.internal.RequestConfigWrapper;
@@ -64,42 +62,36 @@ import app.ads.log.AdLog;
 
 import app.api.ClientSettings;
 import app.appset.Task;
-import app.backend.BackendRegistry;
-import app.base.ContextWrapper;
-import app.cache.Cache;
 import app.check.Guard;
-import app.context.ContextHolder;
 import app.coroutines.DispatcherContext;
 import app.crash.CrashSignal;
 import app.task.ActionRunnable;
-import app.factory.Factory;
-import app.inject.Lazy;
-import app.jobs.JobProvider;
-import app.navigation.NavDrawerHost;
 import app.net.UploadCallback;
 import app.pool.ObjectFactory;
 import app.pool.Poolable;
 import app.pool.Tracker;
-import app.priority.Priority;
+import app.config.ConfigKeys;
+import app.priority.EventPriority;
 import app.registry.ComponentRegistry;
 import app.background.ReviewRequestTask;
 import app.run.Runner;
 import app.settings.AndroidAppInfo;
 import app.settings.AppInfo;
 import app.handlers.ActivityHolder;
-import app.storage.EventDatabase;
+import app.storage.EventRepository;
 import app.notification.NotificationStore;
 import app.telemetry.ApiName;
 import app.telemetry.Batch;
 import app.telemetry.Event;
 import app.telemetry.client.ApiClient;
 import app.ticket.Ticket;
-import app.ui.ImageHolder;
-import app.util.Pool;
+import holders.AudioViewHolder;
+import androidx.core.util.Pools.Pool;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -135,7 +127,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import v4.WorkerProvider;
 
 /**
  * Behaviour depends on kind, fixed at construction. The three untyped slots hold different types
@@ -252,7 +243,7 @@ public final class ComponentHolder
      * The first argument is not kept. The remaining three go to primary, secondary and tertiary in
      * order.
      */
-    public ComponentHolder(DrawerLayout drawer, NavDrawerHost content, DrawerLayout navView, NavigationView navController) {
+    public ComponentHolder(DrawerLayout drawer, databinding.ActivityMainBinding content, DrawerLayout navView, NavigationView navController) {
         kind = 15;
         primary = content;
         secondary = navView;
@@ -330,7 +321,7 @@ public final class ComponentHolder
             default:
                 return new ScheduleRequest(
                         (Clock) ((Supplier) primary).supply(),
-                        ((JobProvider) secondary).provideJob(),
+                        ((Provider) secondary).get(),
                         (TaskQueue) ((Supplier) tertiary).supply());
         }
     }
@@ -352,7 +343,7 @@ public final class ComponentHolder
      * Fails the precondition if Defaults.config has not been set before the first call.
      */
     public Ticket createAppComponent() {
-        Application application = (Application) ((CrashSignal) primary).application;
+        Application application = (Application) ((CrashSignal) primary).app;
         Clock clock = (Clock) ((Supplier) secondary).supply();
         ServiceInfo serviceInfo = (ServiceInfo) ((Supplier) tertiary).supply();
         Config config = Defaults.config;
@@ -518,19 +509,19 @@ public final class ComponentHolder
      * All missing fields are reported in one message. With both unset it reads "Missing required
      * properties: backendName priority". Secondary may be null.
      */
-    public TransportContext buildTransportContext() {
+    public TransportRequest buildTransportContext() {
         String missingFields = "";
         if (((String) primary) == null) {
             missingFields = " backendName";
         }
-        if (((Priority) tertiary) == null) {
+        if (((EventPriority) tertiary) == null) {
             missingFields = missingFields + " priority";
         }
         if (missingFields.isEmpty()) {
-            return new TransportContext(
+            return new TransportRequest(
                     (String) primary,
                     (byte[]) secondary,
-                    (Priority) tertiary);
+                    (EventPriority) tertiary);
         }
         throw new IllegalStateException("Missing required properties:".concat(missingFields));
     }
@@ -675,7 +666,7 @@ public final class ComponentHolder
         new Thread(new ActionRunnable(this, 1, holder)).start();
     }
 
-    public void showConsentForm(AdResultListener callback) {
+    public void showConsentForm(ConsentStatusListener callback) {
         // Does nothing unless adsEnabled is set.
         if (!adsEnabled)
             return;
@@ -706,28 +697,36 @@ public final class ComponentHolder
         return false;
     }
 
+    /**
+     * Kind 18. Asks for the in-app review at once, without the two-day wait of shouldRunDailyCheck.
+     */
+    public void show() {
+        new Handler().post(new ReviewRequestTask(this, System.currentTimeMillis()));
+    }
+
     public void showPlaceholderImage() {
         switch (kind) {
-            // Kind 27 leaves the holder's selected state unchanged, while other kinds clear it.
+            // Kind 27 leaves the holder recyclable, while other kinds keep it on its row until the
+            // clip ends.
             case 27:
                 {
-                    ImageHolder holder = (ImageHolder) primary;
-                    holder.imageView.setImageResource(2131165466);
+                    AudioViewHolder holder = (AudioViewHolder) primary;
+                    holder.playButton.setImageResource(2131165466);
                     AudioController audioController = (AudioController) tertiary;
                     audioController.currentHolder = holder;
                     audioController.startPosition = holder.getPosition();
-                    audioController.currentPosition = holder.getPosition();
+                    audioController.playingPosition = holder.getPosition();
                     break;
                 }
             default:
                 {
-                    ImageHolder holder = (ImageHolder) primary;
-                    holder.imageView.setImageResource(2131165466);
+                    AudioViewHolder holder = (AudioViewHolder) primary;
+                    holder.playButton.setImageResource(2131165466);
                     AudioController audioController = (AudioController) tertiary;
                     audioController.currentHolder = holder;
                     audioController.startPosition = holder.getPosition();
-                    audioController.currentPosition = holder.getPosition();
-                    holder.setSelectedState(false);
+                    audioController.playingPosition = holder.getPosition();
+                    holder.setIsRecyclable(false);
                     break;
                 }
         }
@@ -857,14 +856,14 @@ public final class ComponentHolder
             case 5:
                 Buffer lambda = new Buffer(24);
                 ConfigKeys uptimePropertyResolver = new ConfigKeys(24);
-                BackendRegistry backendRegistry = (BackendRegistry) ((AdHandler) primary).get();
-                Uploader uploader = (Uploader) ((Lazy) secondary).get();
-                Worker worker = (Worker) ((WorkerProvider) tertiary).get();
-                return new TransportRuntime(lambda, uptimePropertyResolver, backendRegistry, uploader, worker);
+                EventRepository storage = (EventRepository) ((Provider) primary).get();
+                EventUploader uploader = (EventUploader) ((Provider) secondary).get();
+                Cleaner worker = (Cleaner) ((Provider) tertiary).get();
+                return new TransportRuntime(lambda, uptimePropertyResolver, storage, uploader, worker);
         }
-        Context context = (Context) ((ContextHolder) primary).context;
-        EventDatabase eventDatabase = (EventDatabase) ((Factory) secondary).get();
-        SchedulerConfig schedulerConfig = (SchedulerConfig) ((Cache) tertiary).get();
+        Context context = (Context) ((Provider) primary).get();
+        EventRepository eventDatabase = (EventRepository) ((Provider) secondary).get();
+        SchedulerConfig schedulerConfig = (SchedulerConfig) ((Provider) tertiary).get();
         return new EventScheduler(context, eventDatabase, schedulerConfig);
     }
 }

@@ -14,9 +14,9 @@ import app.lifecycle.LifecycleListener;
 
 import app.lifecycle.CrashCallback;
 
-import app.subscription.EventSource;
+import app.deferred.EventSource;
 
-import app.subscription.EventSubscriber;
+import app.deferred.EventSubscriber;
 
 import app.store.CrashStore;
 

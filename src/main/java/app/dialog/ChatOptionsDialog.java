@@ -55,13 +55,13 @@ public final class ChatOptionsDialog extends Dialog {
         MaterialCardView card = (MaterialCardView) root;
         // missingId tracks the lookup in progress, so the exception names the first absent view.
         int missingId = R.id.frame_copy;
-        final FrameLayout btnCopy = (FrameLayout) ViewFinder.findChildById(root, R.id.frame_copy);
+        final FrameLayout btnCopy = (FrameLayout) ViewFinder.findChildViewById(root, R.id.frame_copy);
         if (btnCopy != null) {
             missingId = R.id.frame_delete;
-            final FrameLayout btnDelete = (FrameLayout) ViewFinder.findChildById(root, R.id.frame_delete);
+            final FrameLayout btnDelete = (FrameLayout) ViewFinder.findChildViewById(root, R.id.frame_delete);
             if (btnDelete != null) {
                 missingId = R.id.frame_share;
-                final FrameLayout btnShare = (FrameLayout) ViewFinder.findChildById(root, R.id.frame_share);
+                final FrameLayout btnShare = (FrameLayout) ViewFinder.findChildViewById(root, R.id.frame_share);
                 if (btnShare != null) {
                     Window window = getWindow();
                     if (window != null) {

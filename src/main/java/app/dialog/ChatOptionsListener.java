@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.actions.ConfirmAction;
-import app.ui.BaseActivity;
+import base.BaseActivity;
 import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 

@@ -10,9 +10,8 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.callbacks.CrashSignal;
 import app.handlers.CancelListener;
-import app.handlers.Presenter;
+import app.handlers.BillingListener;
 import app.viewutil.ViewFinder;
 import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
@@ -29,7 +28,7 @@ public final class ConfirmDialog extends Dialog {
     public final String cancelText;
     public final ConfirmCallback callback;
 
-    public Presenter presenter;
+    public BillingListener presenter;
 
     public ConfirmDialog(Context context, String title, String message,
                          String confirmText, String cancelText, ConfirmCallback callback) {
@@ -42,11 +41,10 @@ public final class ConfirmDialog extends Dialog {
     }
 
     /**
-     * A CrashSignal is stored as the callback, so CrashSignal must implement ConfirmCallback. Only
-     * this constructor sets presenter; the other leaves it null.
+     * Only this constructor sets presenter; the other leaves it null.
      */
     public ConfirmDialog(MainActivity context, String title, String message,
-                         String confirmText, String cancelText, CrashSignal callback, Presenter presenter) {
+                         String confirmText, String cancelText, ConfirmCallback callback, BillingListener presenter) {
         super(context);
         this.title = title;
         this.message = message;
@@ -66,18 +64,18 @@ public final class ConfirmDialog extends Dialog {
         // missingId always holds the ID of the lookup in progress, so the exception below names
         // the first absent view.
         int missingId = R.id.btn_dialog_cancel;
-        final MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_dialog_cancel);
+        final MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_dialog_cancel);
         if (btnCancel != null) {
             missingId = R.id.btn_dialog_confirm;
-            final MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_dialog_confirm);
+            final MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_dialog_confirm);
             if (btnConfirm != null) {
                 // the layout root has to be the card view
                 MaterialCardView card = (MaterialCardView) root;
                 missingId = R.id.tv_dialog_message;
-                final TextView tvMsg = (TextView) ViewFinder.findChildById(root, R.id.tv_dialog_message);
+                final TextView tvMsg = (TextView) ViewFinder.findChildViewById(root, R.id.tv_dialog_message);
                 if (tvMsg != null) {
                     missingId = R.id.tv_dialog_title;
-                    final TextView tvTitle = (TextView) ViewFinder.findChildById(root, R.id.tv_dialog_title);
+                    final TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, R.id.tv_dialog_title);
                     if (tvTitle != null) {
                         Window window = getWindow();
                         if (window != null) {

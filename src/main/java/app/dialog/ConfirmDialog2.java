@@ -24,7 +24,7 @@ import app.core.ComponentHolder;
 import app.core.PostedTask;
 import app.handlers.CancelListener;
 import app.holders.BindingHolder;
-import app.tasks.NotificationCallback;
+import app.callbacks.NotificationCallback;
 import app.viewutil.ViewFinder;
 import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
@@ -136,20 +136,20 @@ public final class ConfirmDialog2 extends Dialog implements ConsentStatusListene
                 setContentView(R.layout.dialog_continue_ad);
                 View root = findViewById(R.id.dialog_card);
                 int missingId = R.id.btn_ad_dialog_cancel;
-                MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_ad_dialog_cancel);
+                MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_ad_dialog_cancel);
                 if (btnCancel != null) {
                     missingId = R.id.btn_ad_dialog_confirm;
-                    MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_ad_dialog_confirm);
+                    MaterialButton btnConfirm = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_ad_dialog_confirm);
                     if (btnConfirm != null) {
                         missingId = R.id.btn_ad_dialog_continue;
-                        MaterialButton btnContinue = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_ad_dialog_continue);
+                        MaterialButton btnContinue = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_ad_dialog_continue);
                         if (btnContinue != null) {
                             MaterialCardView card = (MaterialCardView) root;
                             missingId = R.id.layout_ad_loading;
-                            LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildById(root, R.id.layout_ad_loading);
+                            LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.layout_ad_loading);
                             if (loadingLayout != null) {
                                 missingId = R.id.tv_ad_dialog_message;
-                                TextView tvMessage = (TextView) ViewFinder.findChildById(root, R.id.tv_ad_dialog_message);
+                                TextView tvMessage = (TextView) ViewFinder.findChildViewById(root, R.id.tv_ad_dialog_message);
                                 if (tvMessage != null) {
                                     // AdHandler order fixes the fields: first cancel, second
                                     // confirm, third continue, fourth loading row, fifth message.
@@ -192,17 +192,17 @@ public final class ConfirmDialog2 extends Dialog implements ConsentStatusListene
                 setContentView(R.layout.dialog_recommend_apps);
                 View root = findViewById(R.id.dialog_card);
                 int missingId = R.id.btn_no;
-                MaterialButton btnNo = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_no);
+                MaterialButton btnNo = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_no);
                 if (btnNo != null) {
                     missingId = R.id.btn_yes;
-                    MaterialButton btnYes = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_yes);
+                    MaterialButton btnYes = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_yes);
                     if (btnYes != null) {
                         MaterialCardView card = (MaterialCardView) root;
                         missingId = R.id.tv_pulse;
-                        TextView tvPulse = (TextView) ViewFinder.findChildById(root, R.id.tv_pulse);
+                        TextView tvPulse = (TextView) ViewFinder.findChildViewById(root, R.id.tv_pulse);
                         if (tvPulse != null) {
                             missingId = R.id.tv_subtitle;
-                            TextView tvSubtitle = (TextView) ViewFinder.findChildById(root, R.id.tv_subtitle);
+                            TextView tvSubtitle = (TextView) ViewFinder.findChildViewById(root, R.id.tv_subtitle);
                             if (tvSubtitle != null) {
                                 // BindingHolder order: first No, second Yes, third pulse text,
                                 // fourth subtitle. Yes opens purchase and No cancels.

@@ -43,13 +43,13 @@ public final class DontShowAgainDialog extends Dialog {
         View root = findViewById(R.id.dialog_card);
         // missingId tracks the lookup in progress, so the exception names the first absent view.
         int missingId = R.id.btn_no;
-        final MaterialButton btnNo = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_no);
+        final MaterialButton btnNo = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_no);
         if (btnNo != null) {
             missingId = R.id.btn_yes;
-            final MaterialButton btnYes = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_yes);
+            final MaterialButton btnYes = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_yes);
             if (btnYes != null) {
                 missingId = R.id.checkbox_dont_show_again;
-                final MaterialCheckBox btnDontShowAgain = (MaterialCheckBox) ViewFinder.findChildById(root, R.id.checkbox_dont_show_again);
+                final MaterialCheckBox btnDontShowAgain = (MaterialCheckBox) ViewFinder.findChildViewById(root, R.id.checkbox_dont_show_again);
                 if (btnDontShowAgain != null) {
                     // The cast requires the layout root to be a MaterialCardView.
                     MaterialCardView card = (MaterialCardView) root;

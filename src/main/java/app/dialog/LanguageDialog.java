@@ -1,7 +1,7 @@
 package app.dialog;
 
-import config.ConfigKeys;
-import options.CrashOptions;
+import app.config.ConfigKeys;
+import helpers.CrashOptions;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -22,7 +22,7 @@ import j$.util.Objects;
 
 import java.util.Locale;
 
-import util.ViewFinder;
+import app.viewutil.ViewFinder;
 
 /**
  * Language picker dialog. The selection lives in one boolean per row, kept so that at most one is

@@ -3,13 +3,11 @@ package app.dialog;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 import j$.util.Objects;
 
 /**
- * Two roles. Kind 0 saves the DontShowAgainDialog checkbox state; any other kind forwards to the
- * listener the Chip keeps in D_3.
+ * Kind 0 saves the DontShowAgainDialog checkbox state. The other kind was Chip's relay to its
+ * internal listener, which the real Chip keeps to itself.
  */
 public final class PrefCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -31,14 +29,6 @@ public final class PrefCheckedListener implements CompoundButton.OnCheckedChange
                 // thread is not blocked.
                 dialog.preferencesEditor.putBoolean("dloiue0FDD", checked).apply();
                 break;
-            }
-            default: {
-                Chip chip = (Chip) target;
-                CompoundButton.OnCheckedChangeListener listener = chip.D_3;
-                // With no listener in D_3, the change is ignored.
-                if (listener != null) {
-                    listener.onCheckedChanged(button, checked);
-                }
             }
         }
     }

@@ -18,7 +18,7 @@ import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 /**
  * Two layouts chosen by kind. Kind 0 uses dialog_purchase_alt with PurchaseClickListener; any
- * other kind uses dialog_purchase with PurchaseOptionListener.
+ * other kind uses dialog_purchase with ShareDialogClickListener.
  */
 public final class PurchaseDialog extends Dialog {
 
@@ -50,10 +50,10 @@ public final class PurchaseDialog extends Dialog {
                 // missingId tracks the lookup in progress, so the exception names the first absent
                 // view.
                 int missingId = R.id.btn_no;
-                final MaterialButton btnNo = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_no);
+                final MaterialButton btnNo = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_no);
                 if (btnNo != null) {
                     missingId = R.id.btn_yes;
-                    final MaterialButton btnYes = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_yes);
+                    final MaterialButton btnYes = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_yes);
                     if (btnYes != null) {
                         // The cast requires the layout root to be a MaterialCardView and throws
                         // ClassCastException otherwise.
@@ -82,18 +82,18 @@ public final class PurchaseDialog extends Dialog {
                 // missingId tracks the lookup in progress, so the exception names the first absent
                 // view.
                 int missingId = R.id.btn_purchase_no;
-                final MaterialButton btnNo = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_purchase_no);
+                final MaterialButton btnNo = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_purchase_no);
                 if (btnNo != null) {
                     missingId = R.id.btn_purchase_yes;
-                    final MaterialButton btnYes = (MaterialButton) ViewFinder.findChildById(root, R.id.btn_purchase_yes);
+                    final MaterialButton btnYes = (MaterialButton) ViewFinder.findChildViewById(root, R.id.btn_purchase_yes);
                     if (btnYes != null) {
                         MaterialCardView card = (MaterialCardView) root;
                         Window window = getWindow();
                         if (window != null) {
                             window.setBackgroundDrawableResource(android.R.color.transparent);
                         }
-                        btnYes.setOnClickListener(new PurchaseOptionListener(this, 0));
-                        btnNo.setOnClickListener(new PurchaseOptionListener(this, 1));
+                        btnYes.setOnClickListener(new ShareDialogClickListener(this, 0));
+                        btnNo.setOnClickListener(new ShareDialogClickListener(this, 1));
                         // Every cancel path reaches CancelListener kind 5, separate from kind 0's
                         // listener.
                         setOnCancelListener(new CancelListener(this, 5));

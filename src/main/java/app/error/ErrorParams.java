@@ -1,6 +1,6 @@
 package app.error;
 
-import app.json.Clock;
+import app.json.JsonWritable;
 import app.json.JsonConstants;
 import app.response.ErrorResponse;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Serialises as a "params" JSON object and also acts as a span matcher that compares text with the
  * stored description.
  */
-public final class ErrorParams implements Clock, m_2 {
+public final class ErrorParams implements JsonWritable, m_2 {
 
     public String errorDescription;
 

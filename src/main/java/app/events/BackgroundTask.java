@@ -5,8 +5,8 @@ import app.apps.MessageListAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.badge.BadgeException;
-import app.badge.BadgeUpdater;
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import app.notification.NotificationStore;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 /**
  * The job this runnable performs is chosen by kind. Kinds 0 to 3 have their own cases, and every
- * other value resets MessageListAdapter.wasPlaying.
+ * other value resets MessageListAdapter.active.
  */
 public final class BackgroundTask implements Runnable {
 
@@ -46,15 +46,15 @@ public final class BackgroundTask implements Runnable {
                 int receiverState = AlarmManagerSchedulerBroadcastReceiver.a_2;
                 return;
             case 1:
-                // Deletes every package returned by getPackageNamesOffset, one at a time.
-                Iterator it = NotificationStore.getPackageNamesOffset().iterator();
+                // Deletes every package returned by getOffsetPackageName, one at a time.
+                Iterator it = NotificationStore.getOffsetPackageName().iterator();
                 while (it.hasNext()) {
                     NotificationStore.deletePackage((String) it.next());
                 }
                 return;
             case 2:
                 new NotificationStore();
-                Iterator it2 = NotificationStore.getPackageNamesOffset().iterator();
+                Iterator it2 = NotificationStore.getOffsetPackageName().iterator();
                 while (it2.hasNext()) {
                     String packageName = (String) it2.next();
                     new NotificationStore();
@@ -67,25 +67,25 @@ public final class BackgroundTask implements Runnable {
                 new NotificationStore();
                 SharedPreferences.Editor editor =
                         applicationContext.getSharedPreferences("HvDa2QzCnF", 0).edit();
-                ArrayList packageNames = NotificationStore.getPackageNames();
+                ArrayList packageNames = NotificationStore.getAllPackageNames();
                 // Sums unread counts across all packages. The preference stores the uncapped
                 // total, but the badge is capped: 1500 unread is stored as 1500 and shown as 999.
                 while (index < packageNames.size()) {
                     total +=
-                            NotificationStore.countUnread(
+                            NotificationStore.countUnreadRows(
                                     (String) packageNames.get(index));
                     index++;
                 }
                 editor.putInt("s77ihg5FGs", total).apply();
                 int badgeCount = Math.min(total, 999);
                 try {
-                    BadgeUpdater.applyCount(applicationContext, badgeCount);
+                    ShortcutBadger.applyCountOrThrow(applicationContext, badgeCount);
                     return;
-                } catch (BadgeException unused) {
+                } catch (ShortcutBadgeException unused) {
                     return;
                 }
             default:
-                MessageListAdapter.wasPlaying = false;
+                MessageListAdapter.active = false;
                 return;
         }
     }

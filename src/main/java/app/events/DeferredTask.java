@@ -1,7 +1,7 @@
 package app.events;
 
 import app.apps.MediaGridAdapter;
-import app.databinding.GalleryBinding;
+import app.databinding.ScreenBinding;
 import app.jobs.StoreAction;
 import app.storage.EventRepository;
 import app.storage.SqlEventRepository;
@@ -88,17 +88,17 @@ public final class DeferredTask implements Runnable {
                 galleryActivity.galleryLoader =
                         new MediaGridAdapter(
                                 galleryActivity, (ArrayList) payload, value, galleryActivity.gridManager);
-                galleryActivity.galleryLoader.prepare();
-                ((GalleryBinding) callback).recyclerView.setAdapter(galleryActivity.galleryLoader);
+                galleryActivity.galleryLoader.setHasStableIds(true);
+                ((ScreenBinding) callback).recyclerView.setAdapter(galleryActivity.galleryLoader);
                 if (galleryActivity.loadingHelper.w) {
                     galleryActivity.loadingHelper.a();
                 }
-                // The message view is removed when items exist. Otherwise showEmpty is called.
+                // The message view is removed when items exist. Otherwise show is called.
                 if (galleryActivity.galleryLoader.getItemCount() > 0) {
                     ((FrameLayout) galleryActivity.galleryHolder.container).removeView(
-                            (TextView) galleryActivity.galleryHolder.messageView);
+                            (TextView) galleryActivity.galleryHolder.emptyText);
                 } else {
-                    galleryActivity.galleryHolder.showEmpty();
+                    galleryActivity.galleryHolder.show();
                 }
                 break;
             default:
@@ -107,16 +107,16 @@ public final class DeferredTask implements Runnable {
                 galleryActivity2.galleryLoader =
                         new MediaGridAdapter(
                                 galleryActivity2, (File[]) payload, value, galleryActivity2.gridManager);
-                galleryActivity2.galleryLoader.prepare();
-                ((GalleryBinding) callback).recyclerView.setAdapter(galleryActivity2.galleryLoader);
+                galleryActivity2.galleryLoader.setHasStableIds(true);
+                ((ScreenBinding) callback).recyclerView.setAdapter(galleryActivity2.galleryLoader);
                 if (galleryActivity2.loadingHelper.w) {
                     galleryActivity2.loadingHelper.a();
                 }
                 if (galleryActivity2.galleryLoader.getItemCount() > 0) {
                     ((FrameLayout) galleryActivity2.galleryHolder.container).removeView(
-                            (TextView) galleryActivity2.galleryHolder.messageView);
+                            (TextView) galleryActivity2.galleryHolder.emptyText);
                 } else {
-                    galleryActivity2.galleryHolder.showEmpty();
+                    galleryActivity2.galleryHolder.show();
                 }
                 break;
         }

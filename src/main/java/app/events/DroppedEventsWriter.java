@@ -5,16 +5,15 @@ import app.core.ComponentHolder;
 
 import app.background.TransportContextUpdater;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.deferred.EventSource;
 import app.deferred.EventSubscriber;
 import app.logging.DropReason;
-import app.records.LogRecord;
-import app.reporting.ReportSink;
+import app.reporting.CrashCore;
 import app.review.ReviewData;
 import app.review.ReviewDataImpl;
 import app.review.ReviewResultReceiver;
-import app.storage.DbFunction;
+import app.database.DatabaseFunction;
 import app.storage.SqlEventRepository;
 import app.sync.GuardedTask;
 import app.tasks.CompletionListener;
@@ -36,7 +35,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
  * One class serving four callbacks. What owner, extra and count mean depends on the constructor
  * and the method that runs.
  */
-public final class DroppedEventsWriter implements GuardedTask, CompletionListener, DbFunction, EventSource {
+public final class DroppedEventsWriter implements GuardedTask, CompletionListener, DatabaseFunction, EventSource {
 
     public final Object owner;
     public final Object extra;
@@ -48,7 +47,7 @@ public final class DroppedEventsWriter implements GuardedTask, CompletionListene
         this.count = count;
     }
 
-    public DroppedEventsWriter(String logSource, long count, LogRecord record) {
+    public DroppedEventsWriter(String logSource, long count, DropReason record) {
         this.owner = logSource;
         this.count = count;
         this.extra = record;
@@ -97,9 +96,9 @@ public final class DroppedEventsWriter implements GuardedTask, CompletionListene
     }
 
     @Override
-    public void onReady(EventSubscriber eventSubscriber) {
-        ReportSink reportSink = (ReportSink) eventSubscriber.get();
-        LogRecord record = (LogRecord) this.extra;
+    public void subscribe(EventSubscriber eventSubscriber) {
+        CrashCore.Worker reportSink = (CrashCore.Worker) eventSubscriber.get();
+        DropReason record = (DropReason) this.extra;
         reportSink.getClass();
         // Builds a new writer carrying the source, count and record, then submits it to the sink's
         // queue.
@@ -121,7 +120,7 @@ public final class DroppedEventsWriter implements GuardedTask, CompletionListene
             if (reviewDataImpl.noOp) {
                 flowResult = D5.b_2.p(null);
             } else {
-                Activity activity = (BaseActivity) componentHolder.activity;
+                Activity activity = (BaseActivity) componentHolder.primary;
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", reviewDataImpl.confirmationIntent);
                 // Copies the current window's system UI visibility into window_flags.

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.delivery.DeliveryPriority;
+import app.priority.EventPriority;
 import app.time.TimeSource;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class SchedulerConfig {
      * ln 10000 / ln(base*(attempt-1))), is raised to remaining if that is larger, and is capped at
      * maxAllowedDelay.
      */
-    public final long computeDelay(DeliveryPriority priority, long targetTime, int attempt) {
+    public final long computeDelay(EventPriority priority, long targetTime, int attempt) {
         long remaining = targetTime - this.clock.now();
         ConfigValue configValue = (ConfigValue) this.values.get(priority);
         long delta = configValue.delta;

@@ -26,7 +26,7 @@ import app.callback.TaskCallback;
 import app.core.ComponentHolder;
 import app.config.ConfigKeys;
 import app.compat.AppContextHelper;
-import app.core.ComponentRegistry;
+import app.components.ComponentRegistry;
 import app.crash.CrashSignal;
 import app.events.BackgroundTask;
 import app.exec.SimpleExecutor;
@@ -34,7 +34,6 @@ import app.graphics.ColorBlender;
 import app.heartbeat.HeartbeatValue;
 import app.heartbeat.StoredHeartbeat;
 import app.info.AppInfo;
-import app.inject.ValueProvider;
 import app.installations.HeartbeatHolder;
 import app.installations.InstallationsClient;
 import app.installations.TokenResult;
@@ -51,7 +50,7 @@ import app.rpc.RequestQueue;
 import app.rpc.ResponseCallback;
 import app.rpc.ResultConverter;
 import app.notification.NotificationStore;
-import app.task.TaskResult;
+import app.tasks.TaskResult;
 import app.tasks.TaskUtils;
 import app.ticket.Ticket;
 import app.types.LogType;
@@ -547,8 +546,18 @@ public final class AppStateHolder implements InstanceProvider {
             application, repository, handler, uiExecutor, controlsManager, ticket, forwardingPackageFetcher, clock);
   }
 
+  // The premium gate: the stored premium state, the same as isActive().
+  public boolean alwaysTrue() {
+    return isActive();
+  }
+
   public boolean isActive() {
     SharedPreferences sharedPreferences = (SharedPreferences) prefs;
+    // Coin premium (setCoinActive) counts while it lasts.
+    if (sharedPreferences.getInt("NCQaJjEkue", 0) == 13552005 && sharedPreferences.getString("W5LgW9XMwu", "f").equals("t/kosnanat")
+        && sharedPreferences.getBoolean("lRjZKNki1n", false)) {
+      return true;
+    }
     int rawTotal = sharedPreferences.getInt("2MYs3a9Kzk", 0);
     // All three stored values must equal what setFlagEnabled(true) writes; any difference,
     // including a missing key, reports inactive.

@@ -1,6 +1,6 @@
 package app.font;
 
-import app.collection.KeyedMap;
+import androidx.collection.SimpleArrayMap;
 import app.core.ClickAction;
 import app.util.ResultCallback;
 
@@ -35,7 +35,7 @@ public final class CallbackAdapter implements ResultCallback {
                 FontResult fontResult = (FontResult) obj;
                 ArrayList arrayList;
                 synchronized (FontLoader.lock) {
-                    KeyedMap requests = FontLoader.pendingRequests;
+                    SimpleArrayMap requests = FontLoader.pendingRequests;
                     arrayList = (ArrayList)
                             requests.getOrDefault((String) this.target, null);
                     if (arrayList == null) {

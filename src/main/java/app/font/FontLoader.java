@@ -1,7 +1,7 @@
 package app.font;
 
-import app.ads.AdHandler;
-import app.collection.KeyedMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontRequest;
 import app.graphics.TypefaceFactory;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ public abstract class FontLoader {
     public static final ThreadPoolExecutor executor;
     public static final t1 cache;
     public static final Object lock;
-    public static final KeyedMap pendingRequests;
+    public static final SimpleArrayMap pendingRequests;
 
     static {
         WorkerThreadFactory workerThreadFactory = new WorkerThreadFactory(0);
@@ -42,10 +42,10 @@ public abstract class FontLoader {
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;
         lock = new Object();
-        pendingRequests = new KeyedMap();
+        pendingRequests = new SimpleArrayMap();
     }
 
-    public static FontResult loadFont(String cacheKey, Context context, AdHandler adHandler, int style) {
+    public static FontResult loadFont(String cacheKey, Context context, FontRequest request, int style) {
         t1 fontCache = cache;
         // On a cache hit the font query and typeface creation are skipped.
         Typeface typeface = (Typeface) fontCache.c(cacheKey);
@@ -54,7 +54,7 @@ public abstract class FontLoader {
         }
         MediaHolder mediaHolder;
         try {
-            mediaHolder = FontQuery.fetch(adHandler, context);
+            mediaHolder = FontQuery.fetch(request, context);
         } catch (PackageManager.NameNotFoundException unused) {
             // A package that cannot be found is reported as -1.
             return new FontResult(-1);

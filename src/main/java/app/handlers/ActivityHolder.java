@@ -3,9 +3,10 @@ package app.handlers;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 /**
- * Holds a reference to the MainActivity.
+ * Holds a reference to the MainActivity. Once Mobile Ads has started, it sets up the main
+ * screen's ads on the UI thread.
  */
-public final class ActivityHolder {
+public final class ActivityHolder implements app.adsapi.InitializationListener {
 
     public final MainActivity activity;
 
@@ -16,4 +17,8 @@ public final class ActivityHolder {
         this.activity = activity;
     }
 
+    @Override
+    public final void onInitialized() {
+        activity.runOnUiThread(new MainActionRunnable(activity, 1));
+    }
 }

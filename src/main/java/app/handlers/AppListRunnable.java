@@ -62,12 +62,12 @@ public final class AppListRunnable implements Runnable {
             // ── Attach the adapter and hide the loader ────────────────────────────────────
             default:
                 AllAppsListActivity activity2 = this.activity;
-                ((RecyclerView) activity2.binding.recyclerView).setAdapter(activity2.loaderTask);
+                ((RecyclerView) activity2.binding.list).setAdapter(activity2.loaderTask);
                 // The adapter is attached in every case, but the list is shown and the loader
-                // hidden only once loaded is set; otherwise both stay as they were.
-                if (activity2.loadingHelper.loaded) {
-                    ((RecyclerView) activity2.binding.recyclerView).setVisibility(View.VISIBLE);
-                    activity2.loadingHelper.hide();
+                // hidden only while the loader shows; otherwise both stay as they were.
+                if (activity2.loadingHelper.w) {
+                    ((RecyclerView) activity2.binding.list).setVisibility(View.VISIBLE);
+                    activity2.loadingHelper.a();
                 }
                 break;
         }

@@ -3,15 +3,18 @@ package app.handlers;
 import androidx.fragment.app.B_2;
 
 import app.crash.CrashReporter;
+import app.tasks.CompletionListener;
+import app.tasks.TaskResult;
 import app.transport.DispatchHandler;
 
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 /**
  * Listener that receives the update info result and starts the flow for
- * type 1, or else type 0, when it is allowed.
+ * type 1, or else type 0, when it is allowed. MainActivity also hands it to the list load and the
+ * access dialog, which reach the activity through it.
  */
-public final class BillingListener implements P2.f_2 {
+public final class BillingListener implements P2.f_2, CompletionListener {
 
     public final MainActivity activity;
 
@@ -23,13 +26,23 @@ public final class BillingListener implements P2.f_2 {
         this.activity = activity;
     }
 
+    /**
+     * A failed update-info lookup starts nothing.
+     */
+    @Override
+    public void onComplete(TaskResult task) {
+        if (task.isSuccessful()) {
+            j(task.getResult());
+        }
+    }
+
     @Override
     public void j(Object response) {
         y3.a billingResponse = (y3.a) response;
         
         boolean running = MainActivity.isRunning;
         // Reference to the host activity window
-        androidx.activity.k_2 host = this.activity;
+        androidx.activity.ComponentActivity host = this.activity;
         
         // Only a value of 2 in a is acted on; any other value leaves the listener doing nothing.
         if (billingResponse.a == 2) {
@@ -40,7 +53,7 @@ public final class BillingListener implements P2.f_2 {
             // at most one flow starts.
             if (isProActive) {
                 try {
-                    androidx.activity.result.c_2 resultContract = host.s(new B_2(3), new DispatchHandler(23));
+                    androidx.activity.result.ActivityResultLauncher resultContract = host.registerForActivityResult(new B_2(3), new DispatchHandler(23));
                     y3.k_2 builder = y3.l_2.a(1);
                     builder.b = true;
                     // Bit 2 is ORed in so flags already set in c are kept.
@@ -55,7 +68,7 @@ public final class BillingListener implements P2.f_2 {
                 boolean isRemoveAdsActive = billingResponse.a(queryParams2) != null;
                 if (isRemoveAdsActive) {
                     try {
-                        androidx.activity.result.c_2 resultContract = host.s(new B_2(3), new DispatchHandler(23));
+                        androidx.activity.result.ActivityResultLauncher resultContract = host.registerForActivityResult(new B_2(3), new DispatchHandler(23));
                         y3.k_2 builder = y3.l_2.a(0);
                         builder.b = true;
                         int e = builder.c | 2;

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import prefs.ConfigKeys;
+import app.config.ConfigKeys;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -36,7 +36,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 var activity = (SettingActivity) owner;
                 activity.recreate();
                 // The static flag stays set for MainActivity to read later.
-                MainActivity.shouldRefresh = true;
+                MainActivity.recreateNeeded = true;
             }
             case 1 -> {
                 var dialog1 = (ConfirmDialog) owner;

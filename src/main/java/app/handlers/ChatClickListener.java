@@ -15,7 +15,7 @@ import app.callback.CrashSignal;
 import app.crash.CrashReporter;
 import app.dialog.ConfirmDialog;
 import app.dialog.DontShowAgainDialog;
-import app.model.AppDetails;
+import app.holders.AppDetails;
 import app.notification.NotificationStore;
 
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
@@ -46,24 +46,24 @@ public final class ChatClickListener implements View.OnClickListener {
             // ── Open image gallery ───────────────────────────────────────────
             case 0:
                 String imageTarget = ChatActivity.targetPackage;
-                if (a.hasStoragePermission()) {
+                if (a.hasMediaPermission()) {
                     Objects.requireNonNull(a.strings);
                     a.openGallery("extra_gallery_type_image");
                 } else {
                     // Each button passes its own request code: 444 image, 555 video, 777 voice,
                     // 666 status.
-                    a.requestStoragePermission(444);
+                    a.requestMediaPermission(444);
                 }
                 break;
 
             // ── Open video gallery ───────────────────────────────────────────
             case 1:
                 String videoTarget = ChatActivity.targetPackage;
-                if (a.hasStoragePermission()) {
+                if (a.hasMediaPermission()) {
                     Objects.requireNonNull(a.strings);
                     a.openGallery("extra_gallery_type_video");
                 } else {
-                    a.requestStoragePermission(555);
+                    a.requestMediaPermission(555);
                 }
                 break;
 
@@ -98,10 +98,10 @@ public final class ChatClickListener implements View.OnClickListener {
                     } else {
                         a.showConfirmDialog(777);
                     }
-                } else if (a.hasStoragePermission()) {
+                } else if (a.hasMediaPermission()) {
                     a.openVoicePlayer();
                 } else {
-                    a.requestStoragePermission(777);
+                    a.requestMediaPermission(777);
                 }
                 break;
 
@@ -120,11 +120,11 @@ public final class ChatClickListener implements View.OnClickListener {
                     } else {
                         a.showConfirmDialog(666);
                     }
-                } else if (a.hasStoragePermission()) {
+                } else if (a.hasMediaPermission()) {
                     Objects.requireNonNull(a.strings);
                     a.openGallery("extra_gallery_type_status");
                 } else {
-                    a.requestStoragePermission(666);
+                    a.requestMediaPermission(666);
                 }
                 break;
 
@@ -215,8 +215,8 @@ public final class ChatClickListener implements View.OnClickListener {
                         ((AppDetails) items.get(i3)).selected = false;
                     }
                 }
-                selectionAdapter.d();
-                a.binding.selectedCountText.setText(
+                selectionAdapter.notifyDataSetChanged();
+                a.binding.selectedCount.setText(
                         String.valueOf(a.controller.getSelectedCount()));
                 break;
 
@@ -263,11 +263,11 @@ public final class ChatClickListener implements View.OnClickListener {
                     } else {
                         adapter2.matchCount = intValue - adapter2.pendingPosition;
                     }
-                    adapter2.recyclerView.a0(adapter2.matchCount);
+                    adapter2.recyclerView.scrollToPosition(adapter2.matchCount);
                 }
                 // The previous button is enabled even when no step was taken.
-                a.binding.previousButton.setEnabled(true);
-                a.binding.previousIcon.setBackgroundResource(2131165359);
+                a.binding.searchUpButton.setEnabled(true);
+                a.binding.searchUpIcon.setBackgroundResource(2131165359);
                 break;
 
             // ── Previous search result ───────────────────────────────────────
@@ -288,7 +288,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     } else {
                         adapter3.matchCount = intValue2 - adapter3.pendingPosition;
                     }
-                    adapter3.recyclerView.a0(adapter3.matchCount);
+                    adapter3.recyclerView.scrollToPosition(adapter3.matchCount);
                 }
                 break;
         }

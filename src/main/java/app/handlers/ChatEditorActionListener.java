@@ -41,8 +41,8 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             // The search runs on the shared executor as ActionRunnable type 12; the next button is
             // enabled straight away, before any results arrive.
             NotificationStore.executor.execute(new ActionRunnable(adapter2, 12, query));
-            chatActivity.binding.nextButton.setEnabled(true);
-            chatActivity.binding.nextIcon.setBackgroundResource(2131165488);
+            chatActivity.binding.searchDownButton.setEnabled(true);
+            chatActivity.binding.searchDownIcon.setBackgroundResource(2131165488);
             return true;
         }
         String currentPackage = ChatActivity.targetPackage;

@@ -32,26 +32,26 @@ public final class ChatScrollListener extends G_2 {
     @Override
     public void b(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager manager = layoutManager;
-        int itemCount = manager.B();
-        int firstVisible = manager.K0();
+        int itemCount = manager.getItemCount();
+        int firstVisible = manager.findFirstVisibleItemPosition();
         ChatActivity chatActivity = this.chatActivity;
-        // maxCount receives K0() and minCount L0(); the end-of-list tests below compare minCount
-        // with B().
+        // maxCount receives the first visible position and minCount the last; the end-of-list tests
+        // below compare minCount with the item count.
         chatActivity.maxCount = firstVisible;
-        chatActivity.minCount = manager.L0();
+        chatActivity.minCount = manager.findLastVisibleItemPosition();
         // At the last index the type 8 load is queued only while the button is still shown, so it
         // runs once per arrival at the end, not on every scroll step.
         if (chatActivity.minCount >= itemCount - 1) {
-            if (chatActivity.binding.scrollDownButton.isShown()) {
-                chatActivity.binding.scrollDownButton.d(true);
+            if (chatActivity.binding.floatingButton.isShown()) {
+                chatActivity.binding.floatingButton.hide();
                 MessageListAdapter adapter2 = chatActivity.controller;
                 NotificationStore.executor
                         .execute(new MessageLoadTask(adapter2, 8));
             }
             ChatActivity.startupDone = true;
         } else {
-            if (!chatActivity.binding.scrollDownButton.isShown()) {
-                chatActivity.binding.scrollDownButton.f(true);
+            if (!chatActivity.binding.floatingButton.isShown()) {
+                chatActivity.binding.floatingButton.show();
             }
             ChatActivity.startupDone = false;
         }

@@ -11,7 +11,7 @@ import app.core.ComponentHolder;
 import app.notification.NotificationStore;
 import app.registry.ComponentRegistry;
 import app.task.TrimRunnable;
-import app.ui.ContentBinding;
+import databinding.ActivityMainBinding;
 
 import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
@@ -42,7 +42,7 @@ public final class MainActionRunnable implements Runnable {
             // ── Called when the animation ends ─────────────────────────────────────────
             case 0:
                 boolean runningOnFinish = MainActivity.isRunning;
-                activity.onAnimationFinished();
+                activity.animateLogo();
                 break;
 
             // ── Set up the ad components ──────────────────────────────────────────────
@@ -51,7 +51,7 @@ public final class MainActionRunnable implements Runnable {
                 activity.getClass();
                 AdUnitIdSource adUnitIdSource = new AdUnitIdSource();
                 String firstAdUnit = adUnitIdSource.getAdUnit(5);
-                ComponentHolder componentHolder = activity.componentHolder =
+                ComponentHolder componentHolder = activity.secondaryHolder =
                         new ComponentHolder(activity, firstAdUnit, 7);
                 // The first unit is loaded only when adsEnabled; the banner below is set up in
                 // either case.
@@ -64,10 +64,10 @@ public final class MainActionRunnable implements Runnable {
                             new AdLoadCallback(componentHolder));
                 }
                 String secondAdUnit = adUnitIdSource.getAdUnit(1);
-                FrameLayout adContainer = (FrameLayout) ((ContentBinding) activity.binding.content).adContainer;
-                activity.adBannerHolder =
+                FrameLayout adContainer = (FrameLayout) ((ActivityMainBinding) activity.holder.primary).bannerContainer;
+                activity.adBanner =
                         new AdBannerHolder(activity, adContainer, secondAdUnit);
-                activity.adBannerHolder.addLayoutListener();
+                activity.adBanner.addLayoutListener();
                 break;
 
             // ── Read the stored value and pass it on through the executor ─────────────
@@ -86,7 +86,7 @@ public final class MainActionRunnable implements Runnable {
 
             // ── Scale-in animation of the layout ───────────────────────────────────────
             default:
-                ((LinearLayout)((ContentBinding) activity.binding.content).mainLayout)
+                ((LinearLayout)((ActivityMainBinding) activity.holder.primary).statusLayout)
                         .animate()
                         .scaleX(1.0f)
                         .scaleY(1.0f)

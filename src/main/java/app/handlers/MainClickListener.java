@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.apps.AppListAdapter;
+import app.apps.AppListAdapter2;
 import app.dialog.ConfirmDialog;
-import app.model.AppInfoModel;
+import app.holders.AppInfoModel;
 import app.registry.ComponentRegistry;
-import app.ui.ContentBinding;
+import databinding.ActivityMainBinding;
 
 import quavotro.unseen.hidelastseen.ui.activities.AllAppsListActivity;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
@@ -51,7 +51,7 @@ public final class MainClickListener implements View.OnClickListener {
 
             // ── Selection toolbar: Cancel / clear selection ───────────
             case 2:
-                activity.appListAdapter.clearSelection();
+                activity.appAdapter.clearSelection();
                 break;
 
             // ── Selection toolbar: Confirm delete all selected ─────────
@@ -65,7 +65,7 @@ public final class MainClickListener implements View.OnClickListener {
                         mainActivity.getResources().getString(2131820723),
                         mainActivity.getResources().getString(2131820724)
                                 + " "
-                                + mainActivity.appListAdapter.countSelected()
+                                + mainActivity.appAdapter.countSelected()
                                 + " "
                                 + mainActivity
                                         .getResources()
@@ -78,7 +78,7 @@ public final class MainClickListener implements View.OnClickListener {
 
             // ── Selection toolbar: Select all if any is unselected, else deselect all ──
             default:
-                AppListAdapter listAdapter = activity.appListAdapter;
+                AppListAdapter2 listAdapter = activity.appAdapter;
                 ArrayList items = listAdapter.items;
                 boolean anyUnselected = false;
                 // A single unselected item makes the click select all; only a fully selected list
@@ -101,9 +101,9 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                 }
                 // The count text is read after the flags change, so it matches them.
-                listAdapter.d();
-                ((TextView) ((ContentBinding) activity.binding.content).selectedCountText)
-                        .setText(String.valueOf(activity.appListAdapter.countSelected()));
+                listAdapter.notifyDataSetChanged();
+                ((TextView) ((ActivityMainBinding) activity.holder.primary).countText)
+                        .setText(String.valueOf(activity.appAdapter.countSelected()));
                 break;
         }
     }

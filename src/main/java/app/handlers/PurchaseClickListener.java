@@ -2,7 +2,7 @@ package app.handlers;
 
 import callbacks.Callback;
 
-import prefs.PrefsReader;
+import L2.Counter;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.ads.FullScreenCallback;
 
-import app.media.e_2;
+import app.media.MediaItem;
 
 import com.google.android.gms.internal.ads.Xc;
 
@@ -20,7 +20,7 @@ import j$.util.Objects;
 
 /**
  * The action value picks the behaviour: 0 shows the loaded ad, 1 redeems coins, 2 goes back, 3 to
- * 7 select pages 1 to 5, and anything else adds the selected item.
+ * 7 select plans 1 to 5, and anything else buys the selected plan.
  */
 public final class PurchaseClickListener implements View.OnClickListener {
     public final PurchaseActivity activity;
@@ -45,100 +45,100 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // The full-screen callback is attached before b() is called, so it is already
                     // in place when the ad is shown.
                     ad.c.v = callback2;
-                    ad.b((Activity) holder.activity, new Callback(activity, 2));
+                    ad.b((Activity) holder.primary, new Callback(activity, 2));
                 }
             }
             case 1 -> {
-                var coins = PrefsReader.getCount(activity.preferences, activity.preferenceKey);
-                // Throws NullPointerException when billing is null, before any toast appears.
-                Objects.requireNonNull(activity.billing);
+                var coins = Counter.read(activity.prefs, activity.configKeys);
+                // Throws NullPointerException when billingManager is null, before any toast appears.
+                Objects.requireNonNull(activity.billingManager);
                 // At least 25 is required, so a count of exactly 25 passes.
                 if (coins < 25) {
                     Toast.makeText(activity, activity.getResources().getString(2131820638), Toast.LENGTH_SHORT).show();
                 } else {
                     activity.appState.setCoinActive(true);
                     Toast.makeText(activity, activity.getResources().getString(2131820867), Toast.LENGTH_SHORT).show();
-                    activity.onPurchased();
+                    activity.showCard();
                 }
             }
             case 2 -> activity.onBackPressed();
-            case 3 -> activity.selectPage(1);
-            case 4 -> activity.selectPage(2);
-            case 5 -> activity.selectPage(3);
-            case 6 -> activity.selectPage(4);
-            case 7 -> activity.selectPage(5);
+            case 3 -> activity.setState(1);
+            case 4 -> activity.setState(2);
+            case 5 -> activity.setState(3);
+            case 6 -> activity.setState(4);
+            case 7 -> activity.setState(5);
             default -> {
-                // Clicks are ignored while loading.
-                if (activity.isLoading) break;
+                // Clicks are ignored while the loading overlay shows.
+                if (activity.bannerAd.w) break;
 
-                e_2 item;
+                MediaItem item;
 
-                // selectedIndex 1 to 5 maps to array slots 0 to 4. Any other index adds nothing,
-                // and null slots are skipped. Premium users draw from premiumItems, others from
-                // freeItems.
-                if (activity.isPremium) {
-                    switch (activity.selectedIndex) {
+                // state 1 to 5 maps to array slots 0 to 4. Any other state buys nothing, and
+                // null slots are skipped. With the discount on, the discounted products
+                // (secondaryItems) are bought, otherwise the regular ones (primaryItems).
+                if (activity.licensed) {
+                    switch (activity.state) {
                         case 1 -> {
-                            item = activity.premiumItems[0];
+                            item = activity.secondaryItems[0];
                             if (item != null) {
-                                activity.adapter.addItem(item);
+                                activity.billingManager.queryPurchases(item);
                             }
                         }
                         case 2 -> {
-                            item = activity.premiumItems[1];
+                            item = activity.secondaryItems[1];
                             if (item != null) {
-                                activity.adapter.addItem(item);
+                                activity.billingManager.queryPurchases(item);
                             }
                         }
                         case 3 -> {
-                            item = activity.premiumItems[2];
+                            item = activity.secondaryItems[2];
                             if (item != null) {
-                                activity.adapter.addItem(item);
+                                activity.billingManager.queryPurchases(item);
                             }
                         }
                         case 4 -> {
-                            item = activity.premiumItems[3];
+                            item = activity.secondaryItems[3];
                             if (item != null) {
-                                activity.adapter.addItem(item);
+                                activity.billingManager.queryPurchases(item);
                             }
                         }
                         case 5 -> {
-                            item = activity.premiumItems[4];
+                            item = activity.secondaryItems[4];
                             if (item != null) {
-                                activity.adapter.addItem(item);
+                                activity.billingManager.queryPurchases(item);
                             }
                         }
                     }
                 } else {
-                    switch (activity.selectedIndex) {
+                    switch (activity.state) {
                         case 1 -> {
-                            item = activity.freeItems[0];
+                            item = activity.primaryItems[0];
                             if (item != null) {
-                                activity.adapter.addItem(item);
+                                activity.billingManager.queryPurchases(item);
                             }
                         }
                         case 2 -> {
-                            item = activity.freeItems[1];
+                            item = activity.primaryItems[1];
                             if (item != null) {
-                                activity.adapter.addItem(item);
+                                activity.billingManager.queryPurchases(item);
                             }
                         }
                         case 3 -> {
-                            item = activity.freeItems[2];
+                            item = activity.primaryItems[2];
                             if (item != null) {
-                                activity.adapter.addItem(item);
+                                activity.billingManager.queryPurchases(item);
                             }
                         }
                         case 4 -> {
-                            item = activity.freeItems[3];
+                            item = activity.primaryItems[3];
                             if (item != null) {
-                                activity.adapter.addItem(item);
+                                activity.billingManager.queryPurchases(item);
                             }
                         }
                         case 5 -> {
-                            item = activity.freeItems[4];
+                            item = activity.primaryItems[4];
                             if (item != null) {
-                                activity.adapter.addItem(item);
+                                activity.billingManager.queryPurchases(item);
                             }
                         }
                     }

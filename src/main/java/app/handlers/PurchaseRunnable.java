@@ -5,8 +5,8 @@ import android.view.View;
 import quavotro.unseen.hidelastseen.ui.activities.PurchaseActivity;
 
 /**
- * Action 0 animates the logo, 1 shows the ad, 2 shows the consent form, and any other value opens
- * the purchase flow.
+ * Action 0 grows the offer back, 1 removes the loading overlay, 2 loads the rewarded ad again, and
+ * any other value shrinks the offer again.
  */
 public final class PurchaseRunnable implements Runnable {
     public final PurchaseActivity activity;
@@ -23,20 +23,20 @@ public final class PurchaseRunnable implements Runnable {
     @Override
     public final void run() {
         switch (action) {
-            case 0 -> activity.binding.logo.animate().scaleX(1f)
+            case 0 -> activity.binding.offerLayout.animate().scaleX(1f)
                     .scaleY(1f)
                     .alpha(1f)
                     .setDuration(1000)
                     .withEndAction(new PurchaseRunnable(activity, 3));
             case 1 -> {
-                // The container stays hidden unless the ad controller reports ready.
-                if (activity.adController.isReady) {
-                    activity.binding.adContainer.setVisibility(View.VISIBLE);
-                    activity.adController.show();
+                // Products that have not come within 5 s no longer hold the screen back.
+                if (activity.bannerAd.w) {
+                    activity.binding.adSection.setVisibility(View.VISIBLE);
+                    activity.bannerAd.a();
                 }
             }
             case 2 -> activity.componentHolder.showConsentForm(activity);
-            default -> activity.openPurchaseFlow();
+            default -> activity.animateLogo();
         }
     }
 }

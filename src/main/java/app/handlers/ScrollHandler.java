@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
-import bindings.BottomBarBinding;
+import databinding.ActivityMainBinding;
 
 import y0.G_2;
 import y0.i_2;
@@ -32,12 +32,12 @@ public final class ScrollHandler extends G_2 {
                 var activity = (MainActivity) owner;
                 // Hide the button while scrolling down, show it again otherwise
                 if (dy > 0) {
-                    if (((FloatingActionButton) ((BottomBarBinding) activity.binding.bottomBar).fab).isShown()) {
-                        ((FloatingActionButton) ((BottomBarBinding) activity.binding.bottomBar).fab).d(true);
+                    if (((FloatingActionButton) ((ActivityMainBinding) activity.holder.primary).fab).isShown()) {
+                        ((FloatingActionButton) ((ActivityMainBinding) activity.holder.primary).fab).hide();
                     }
                 } else {
-                    if (!((FloatingActionButton) ((BottomBarBinding) activity.binding.bottomBar).fab).isShown()) {
-                        ((FloatingActionButton) ((BottomBarBinding) activity.binding.bottomBar).fab).f(true);
+                    if (!((FloatingActionButton) ((ActivityMainBinding) activity.holder.primary).fab).isShown()) {
+                        ((FloatingActionButton) ((ActivityMainBinding) activity.holder.primary).fab).show();
                     }
                 }
             }

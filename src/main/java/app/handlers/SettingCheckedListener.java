@@ -9,7 +9,7 @@ import callbacks.Callback;
 
 import actions.SaveAction;
 
-import runnables.ActionRunnable;
+import app.task.ActionRunnable;
 
 import quavotro.unseen.hidelastseen.ui.activities.SettingActivity;
 
@@ -49,13 +49,13 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             default -> {
                 var sentinel = activity.sentinel;
                 if (isChecked) {
-                    // Enabling is saved here only when isOwned() holds or the stored value passes
-                    // isValid. Otherwise the confirm dialog's actions decide, and nothing is
+                    // Enabling is saved here only when isActive() holds or the stored value passes
+                    // isRecent. Otherwise the confirm dialog's actions decide, and nothing is
                     // written on this path.
-                    if (!activity.ownershipChecker.isOwned()) {
+                    if (!activity.ownershipChecker.isActive()) {
                         var checker = activity.restoreChecker;
-                        var storedValue = (String) checker.storedValue;
-                        if (storedValue != null && checker.isValid(storedValue)) {
+                        var storedValue = (String) checker.formatter;
+                        if (storedValue != null && checker.isRecent(storedValue)) {
                             Objects.requireNonNull(sentinel);
                             editor.putBoolean("8XPQ4kM8ho", true).apply();
                         } else {
@@ -63,7 +63,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
                             new ConfirmDialog2(
                                     activity,
                                     activity.getResources().getString(2131820881),
-                                    new ActionRunnable(activity, 16),
+                                    new ActionRunnable(activity, 24, null),
                                     new SaveAction(activity, 6, editor),
                                     new Callback(activity, 11)
                             ).show();

@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import helpers.CrashOptions;
+import models.ActivityShowcaseBinding;
 
 import quavotro.unseen.hidelastseen.ui.activities.ShowCaseActivity;
 
 public final class ShowCaseRunnable implements Runnable {
-    public final CrashOptions holder;
+    public final ActivityShowcaseBinding holder;
     public final ShowCaseActivity showCase;
     public final float touchY;
 
     public ShowCaseRunnable(
             ShowCaseActivity showCase,
             float touchY,
-            CrashOptions holder
+            ActivityShowcaseBinding holder
     ) {
         this.showCase = showCase;
         this.touchY = touchY;

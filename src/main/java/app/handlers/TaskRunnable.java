@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.events.DeferredTask;
 import app.notification.NotificationStore;
-import app.ui.GalleryLoadCallback;
+import app.databinding.ScreenBinding;
 
 import quavotro.unseen.hidelastseen.ui.activities.GalleryActivity;
 
@@ -47,7 +47,7 @@ public final class TaskRunnable implements Runnable {
         this.payload = serializable;
     }
 
-    public TaskRunnable(GalleryActivity galleryActivity, NotificationStore controller, int i3, GalleryLoadCallback onClickListener) {
+    public TaskRunnable(GalleryActivity galleryActivity, NotificationStore controller, int i3, ScreenBinding onClickListener) {
         this.kind   = 0;
         this.target = galleryActivity;
         this.count = i3;
@@ -78,7 +78,7 @@ public final class TaskRunnable implements Runnable {
                     // document list, type 2 the File array.
                     galleryActivity.runOnUiThread(new DeferredTask(
                             galleryActivity, listDocumentsWithExtensions,
-                            this.count, (GalleryLoadCallback) this.payload, 1));
+                            this.count, (ScreenBinding) this.payload, 1));
                 } else {
                     File[] listFilesWithExtensions =
                             NotificationStore.listFilesWithExtensions(
@@ -86,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                                     galleryActivity.mediaExtensions);
                     galleryActivity.runOnUiThread(new DeferredTask(
                             galleryActivity, listFilesWithExtensions,
-                            this.count, (GalleryLoadCallback) this.payload, 2));
+                            this.count, (ScreenBinding) this.payload, 2));
                 }
                 break;
 

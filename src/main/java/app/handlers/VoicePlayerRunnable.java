@@ -1,26 +1,26 @@
 package app.handlers;
 
-import adapters.AudioController;
+import app.apps.AudioController;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import quavotro.unseen.hidelastseen.ui.activities.VoicePlayerActivity;
 
-import bindings.VoicePlayerBinding;
+import app.databinding.ScreenBinding;
 
 /**
- * Kind 0 lists playlist and any other kind lists recentList. Each run builds a new adapter that
+ * Kind 0 lists voiceUris and any other kind lists voiceFiles. Each run builds a new adapter that
  * replaces the previous one.
  */
 public final class VoicePlayerRunnable implements Runnable {
     public final VoicePlayerActivity activity;
-    public final VoicePlayerBinding holder;
+    public final ScreenBinding holder;
     public final int kind;
 
     public VoicePlayerRunnable(
             VoicePlayerActivity activity,
-            VoicePlayerBinding holder,
+            ScreenBinding holder,
             int kind
     ) {
         this.kind = kind;
@@ -32,7 +32,7 @@ public final class VoicePlayerRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0 -> {
-                activity.adapter = new AudioController(activity, activity.playlist);
+                activity.adapter = new AudioController(activity, activity.voiceUris);
                 holder.recyclerView.setAdapter(activity.adapter);
 
                 // a() is called only when w is set.
@@ -41,26 +41,26 @@ public final class VoicePlayerRunnable implements Runnable {
                 }
 
                 // Remove the empty-state text when there is something to list
-                if (activity.adapter.a() > 0) {
+                if (activity.adapter.getItemCount() > 0) {
                     var emptyState = activity.emptyState;
-                    TextView text = (TextView) emptyState.layout;
+                    TextView text = (TextView) emptyState.emptyText;
                     ((FrameLayout) emptyState.container).removeView(text);
                 } else {
                     activity.emptyState.show();
                 }
             }
             default -> {
-                activity.adapter = new AudioController(activity, activity.recentList);
+                activity.adapter = new AudioController(activity, activity.voiceFiles);
                 holder.recyclerView.setAdapter(activity.adapter);
 
                 if (activity.requestManager.w) {
                     activity.requestManager.a();
                 }
 
-                // The same rules as the kind 0 branch apply here, just with recentList.
-                if (activity.adapter.a() > 0) {
+                // The same rules as the kind 0 branch apply here, just with voiceFiles.
+                if (activity.adapter.getItemCount() > 0) {
                     var emptyState = activity.emptyState;
-                    TextView text = (TextView) emptyState.layout;
+                    TextView text = (TextView) emptyState.emptyText;
                     ((FrameLayout) emptyState.container).removeView(text);
                 } else {
                     activity.emptyState.show();

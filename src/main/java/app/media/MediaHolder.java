@@ -31,6 +31,8 @@ import app.util.IteratorException;
 
 import app.view.ViewCommand;
 
+import billing.Interceptor;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,9 +49,8 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertController$RecycleListView;
 
 import com.google.android.gms.internal.ads.Ab;
 import com.google.android.gms.internal.ads.C2_2;
@@ -228,7 +229,7 @@ public final class MediaHolder implements ConfirmCallback, Transcoder, JsonWrita
 
     @Override
     public final boolean onViewClicked(View view) {
-        ((BottomSheetBehavior) this.payload).G(this.level);
+        ((BottomSheetBehavior) this.payload).setState(this.level);
         // Returning true marks the click as handled.
         return true;
     }
@@ -288,7 +289,7 @@ public final class MediaHolder implements ConfirmCallback, Transcoder, JsonWrita
             }
         }
         if (params.adapter != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(controller.listLayout, null);
+            ListView listView = (ListView) params.inflater.inflate(controller.listLayout, null);
             int layout = params.isSingleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout;
             Object adapter = params.adapter;
             if (adapter == null) {

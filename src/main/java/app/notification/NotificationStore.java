@@ -14,14 +14,14 @@ import app.firebase.Config;
 import app.firebase.ConfigHolder;
 import app.firebase.Defaults;
 import app.firebase.EmptyComponent;
+import app.firebase.Supplier;
 import app.firebase.Validation;
 import app.firebase.ValueProvider;
 import app.flags.FlagRegistry;
-import app.flags.FlagSupplier;
 import app.jobs.Job;
-import app.models.AppDetails;
+import app.holders.AppDetails;
 import app.tasks.Task;
-import app.text.Strings;
+import text.Strings;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -74,7 +74,7 @@ import java.util.concurrent.Executors;
  * The static helpers each open their own database through getDatabase and close it in finally.
  * Instance behaviour depends on type.
  */
-public final class NotificationStore implements Job, c_2, e_2, Task, ValueProvider, FlagSupplier {
+public final class NotificationStore implements Job, c_2, e_2, Task, ValueProvider, Supplier {
     public static ExecutorService executor;
     public final int type;
 
@@ -294,12 +294,12 @@ public final class NotificationStore implements Job, c_2, e_2, Task, ValueProvid
         try {
             cursor = db.rawQuery(countQuery,null);
             if (cursor.moveToFirst()) {
-                // The columns are read by position: ID, package, title, time, icon, read. A read
+                // The columns are read by position: ID, sender, text, time, icon, read. A read
                 // failure is reported, and the fields already set are kept.
                 try {
                     appDetails.id = cursor.getInt(0);
-                    appDetails.packageName = cursor.getString(1);
-                    appDetails.appTitle = cursor.getString(2);
+                    appDetails.sender = cursor.getString(1);
+                    appDetails.text = cursor.getString(2);
                     appDetails.time = cursor.getLong(3);
                     appDetails.icon = cursor.getBlob(4);
                     appDetails.read = cursor.getInt(5);
@@ -341,8 +341,8 @@ public final class NotificationStore implements Job, c_2, e_2, Task, ValueProvid
                 do {
                     AppDetails appDetails = new AppDetails();
                     appDetails.id = cursor.getInt(0);
-                    appDetails.packageName = cursor.getString(1);
-                    appDetails.appTitle = cursor.getString(2);
+                    appDetails.sender = cursor.getString(1);
+                    appDetails.text = cursor.getString(2);
                     appDetails.time = cursor.getLong(3);
                     appDetails.icon = cursor.getBlob(4);
                     appDetails.read = cursor.getInt(5);

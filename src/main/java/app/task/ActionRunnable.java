@@ -2,9 +2,7 @@ package app.task;
 
 import E.b_2;
 
-import E1.t_2;
-
-import G2.U_2;
+import consent.ConsentState;
 
 import L2.Y0_2;
 
@@ -23,21 +21,25 @@ import app.apps.MessageUpdateTask;
 
 import app.background.tasks.BillingListener;
 
-import app.chat.ChatLoader;
+import app.deferred.EventSource;
+import app.deferred.EventSubscriber;
+
+import callbacks.Callback;
 
 import app.core.ComponentHolder;
 
+import app.dialog.ActionCallback;
 import app.dialog.ChatOptionsDialog;
 
 import app.handlers.ActivityHolder;
 import app.handlers.AppListRunnable;
-import app.handlers.ViewIntentLauncher;
+import app.handlers.MainActionRunnable;
 
-import app.model.MessageItem;
+import app.holders.AppDetails;
 
 import app.notification.NotificationStore;
 
-import app.ui.DialogHolder;
+import app.actions.ConfirmAction;
 
 import android.app.Activity;
 import android.app.job.JobParameters;
@@ -73,6 +75,8 @@ import quavotro.unseen.hidelastseen.managers.ContextManager;
 import quavotro.unseen.hidelastseen.ui.activities.AllAppsListActivity;
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
+import quavotro.unseen.hidelastseen.ui.activities.PurchaseActivity;
+import quavotro.unseen.hidelastseen.ui.activities.SettingActivity;
 
 import j$.lang.Iterable$_EL;
 
@@ -89,7 +93,7 @@ import java.util.concurrent.Executor;
  * kind, and each case casts them to the types it expects. A pair built for a different kind fails
  * with ClassCastException when run.
  */
-public final class ActionRunnable implements Runnable {
+public final class ActionRunnable implements Runnable, ActionCallback {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -97,7 +101,7 @@ public final class ActionRunnable implements Runnable {
     /**
      * Always builds kind 18, so the exception given here is the one reported by that case.
      */
-    public ActionRunnable(U3.q_2 target, Exception payload) {
+    public ActionRunnable(app.reporting.CrashCore target, Exception payload) {
         kind = 18;
         Map map = Collections.EMPTY_MAP;
         this.target = target;
@@ -116,11 +120,11 @@ public final class ActionRunnable implements Runnable {
      */
     private final void provideOnce() {
         O3.o_2 optionalProvider = (O3.o_2) this.target;
-        o4.b_2 provider = (o4.b_2) this.payload;
+        EventSubscriber provider = (EventSubscriber) this.payload;
         if (optionalProvider.b != O3.o_2.d) {
             throw new IllegalStateException("provide() can be called only once.");
         }
-        o4.a handler;
+        EventSource handler;
         // The pending handler is taken and b is replaced under one lock. A concurrent reader
         // therefore sees either the sentinel with the handler or the provider with no handler.
         synchronized (optionalProvider) {
@@ -130,7 +134,7 @@ public final class ActionRunnable implements Runnable {
         }
         // The handler is invoked after the lock is released, so its callback runs without holding
         // the monitor.
-        handler.g(provider);
+        handler.subscribe(provider);
     }
     /**
      * Records a provider under the lock. While b is null the provider is queued in a unresolved.
@@ -139,7 +143,7 @@ public final class ActionRunnable implements Runnable {
      */
     private final void addResult() {
         O3.n_2 lazySet = (O3.n_2) this.target;
-        o4.b_2 provider = (o4.b_2) this.payload;
+        EventSubscriber provider = (EventSubscriber) this.payload;
         synchronized (lazySet) {
             if (lazySet.b == null) {
                 lazySet.a.add(provider);
@@ -148,6 +152,14 @@ public final class ActionRunnable implements Runnable {
             }
         }
     }
+    /**
+     * As a dialog's confirm action, the runnable runs at once.
+     */
+    @Override
+    public final void confirm() {
+        run();
+    }
+
     @Override
     public final void run() {
         // Doubles as the zero in case 2 and as the scan index in case 13.
@@ -162,7 +174,7 @@ public final class ActionRunnable implements Runnable {
                 // Starts the ads SDK only when the stored consent allows it.
                 ComponentHolder holder = (ComponentHolder) this.target;
                 ActivityHolder activityHolder = (ActivityHolder) this.payload;
-                U_2 consentInformation = (U_2) holder.tertiary;
+                ConsentState consentInformation = (ConsentState) holder.tertiary;
                 if (consentInformation != null) {
                     G2.f_2 consentStore = consentInformation.a;
                     // When the misconfigured flag is stored, the status check is skipped and ads
@@ -202,7 +214,7 @@ public final class ActionRunnable implements Runnable {
                                 adsSettings.d();
                                 boolean isActive = MainActivity.active;
                                 MainActivity mainActivity = activityHolder.activity;
-                                mainActivity.runOnUiThread(new ViewIntentLauncher(mainActivity, 1));
+                                mainActivity.runOnUiThread(new MainActionRunnable(mainActivity, 1));
                             }
                             return;
                         }
@@ -255,21 +267,21 @@ public final class ActionRunnable implements Runnable {
             }
 
             case 2: {
-                int status = BillingManager.status;
+                int status = BillingManager.ZERO;
                 BillingManager manager = (BillingManager) this.target;
                 manager.getClass();
                 C2.j_2 paramsBuilder = new C2.j_2(24, false);
-                b1.e_2 productDetails = (b1.e_2) this.payload;
+                app.media.MediaItem productDetails = (app.media.MediaItem) this.payload;
                 paramsBuilder.w = productDetails;
-                // The offer token is copied only when a() and its b are both non-null.
-                if (productDetails.a() != null) {
-                    productDetails.a().getClass();
-                    String str = productDetails.a().b;
+                // The offer token is copied only when the offer and its token are both non-null.
+                if (productDetails.getPricing() != null) {
+                    productDetails.getPricing().getClass();
+                    String str = productDetails.getPricing().offerToken;
                     if (str != null) {
                         paramsBuilder.x = str;
                     }
                 }
-                b1.e_2 details = (b1.e_2) paramsBuilder.w;
+                app.media.MediaItem details = (app.media.MediaItem) paramsBuilder.w;
                 if (details == null) {
                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                 }
@@ -300,14 +312,14 @@ public final class ActionRunnable implements Runnable {
                 flowParams.w = new Z3.a();
                 flowParams.y = new ArrayList<>();
                 flowParams.x = B_2.l(list);
-                manager.billingClient.d(manager.activity, flowParams);
-                // afterRequest runs after the launch call returns.
-                manager.afterRequest();
+                manager.client.d(manager.activity, flowParams);
+                // endOperation runs after the launch call returns.
+                manager.endOperation();
                 return;
             }
 
             case 3: {
-                int status = BillingManager.status;
+                int status = BillingManager.ZERO;
                 BillingManager manager = (BillingManager) this.target;
                 manager.getClass();
                 String str2 = (String) this.payload;
@@ -317,8 +329,8 @@ public final class ActionRunnable implements Runnable {
                 }
                 D0.a consumeParams = new D0.a();
                 consumeParams.v = str2;
-                manager.billingClient.a(consumeParams, new BillingListener(manager));
-                manager.afterRequest();
+                manager.client.a(consumeParams, new BillingListener(manager));
+                manager.endOperation();
                 return;
             }
 
@@ -372,7 +384,7 @@ public final class ActionRunnable implements Runnable {
             case 9: {
                 AllAppsListActivity listActivity = (AllAppsListActivity) this.target;
                 listActivity.appsAdapter.getClass();
-                ArrayList packages = NotificationStore.getPackages();
+                ArrayList packages = NotificationStore.getAllPackageNames();
                 ArrayList arrayList = (ArrayList) this.payload;
                 // The adapter is built on the calling thread and only applied on the UI thread.
                 listActivity.loaderTask = new AppListAdapter(listActivity, arrayList, packages);
@@ -382,10 +394,10 @@ public final class ActionRunnable implements Runnable {
 
             case 10: {
                 ChatActivity chatActivity = (ChatActivity) this.target;
-                int height = chatActivity.binding.header.getHeight();
+                int height = chatActivity.binding.toolbar.getHeight();
                 // The icon side is the header height minus a quarter of it, using integer
                 // division. For example, 200 gives 200 - 50 = 150 and 10 gives 10 - 2 = 8.
-                int height2 = chatActivity.binding.header.getHeight() - (height / 4);
+                int height2 = chatActivity.binding.toolbar.getHeight() - (height / 4);
                 Bitmap bitmap = chatActivity.appIcon;
                 chatActivity.bitmapCodec.getClass();
                 Bitmap bitmap2 = null;
@@ -401,8 +413,8 @@ public final class ActionRunnable implements Runnable {
                 Resources resources = chatActivity.getResources();
                 Bitmap bitmap3 = chatActivity.appIcon;
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap3);
-                A2.h_2 drawableTarget = (A2.h_2) this.payload;
-                drawableTarget.z(bitmapDrawable);
+                androidx.appcompat.app.ActionBar drawableTarget = (androidx.appcompat.app.ActionBar) this.payload;
+                drawableTarget.setIcon(bitmapDrawable);
                 return;
             }
 
@@ -410,14 +422,14 @@ public final class ActionRunnable implements Runnable {
                 AppListAdapter2 adapter = (AppListAdapter2) this.target;
                 adapter.getClass();
                 RecyclerView recv = (RecyclerView) this.payload;
-                boolean z2 = recv.L();
-                ArrayList queue = adapter.pendingPositions;
-                // While L() is true no item is notified this tick, but the queue is kept for a
+                boolean z2 = recv.isComputingLayout();
+                ArrayList queue = adapter.pendingItems;
+                // While a layout runs no item is notified this tick, but the queue is kept for a
                 // retry.
                 if (!z2) {
                     if (!queue.isEmpty()) {
                         int intValue = ((Integer) queue.get(0)).intValue();
-                        adapter.a_2.c(intValue);
+                        adapter.notifyItemChanged(intValue);
                         queue.remove(0);
                     }
                 }
@@ -427,7 +439,7 @@ public final class ActionRunnable implements Runnable {
                     adapter.handler.removeCallbacksAndMessages(null);
                 } else {
                     Handler handler = adapter.handler;
-                    Runnable task = adapter.notifyTask;
+                    Runnable task = adapter.scrollHelper;
                     handler.postDelayed(task, 250L);
                 }
                 return;
@@ -444,9 +456,9 @@ public final class ActionRunnable implements Runnable {
                 if (!str3.isEmpty()) {
                     String lowerCase = str3.toLowerCase();
 
-                    ArrayList matches = adapter2.searchMatches;
-                    String id = MessageListAdapter.packageName;
-                    adapter2.store.getClass();
+                    ArrayList matches = adapter2.pendingItems;
+                    String id = MessageListAdapter.chatId;
+                    adapter2.taskQueue.getClass();
                     arrayList2 = new ArrayList();
                     SQLiteDatabase database = null;
                     Cursor cursor = null;
@@ -455,7 +467,7 @@ public final class ActionRunnable implements Runnable {
                     // "com.example.app" becomes "comexampleapp".
                     String format = id.replace(".", "");
                     String searchQuery = "SELECT * FROM " + format;
-                    database = NotificationStore.openDatabase();
+                    database = NotificationStore.getDatabase();
                     database.beginTransaction();
                     try {
                         cursor = database.rawQuery(searchQuery, null);
@@ -483,7 +495,7 @@ public final class ActionRunnable implements Runnable {
                         NotificationStore.closeDatabase(database);
                     }
 
-                    // New matches are appended to searchMatches, which is not cleared here.
+                    // New matches are appended to pendingItems, which is not cleared here.
                     matches.addAll(arrayList2);
 
                     Activity activity = adapter2.activity;
@@ -491,26 +503,26 @@ public final class ActionRunnable implements Runnable {
                         activity.runOnUiThread(new MessageLoadTask(adapter2, 3));
                     }
 
-                    // matchIndex counts back from the last match. With 5 matches and matchIndex 2,
+                    // mode counts back from the last match. With 5 matches and mode 2,
                     // the entry at index 3 is used.
-                    if (adapter2.matchIndex <= matches.size()) {
-                        adapter2.resetMessages();
+                    if (adapter2.mode <= matches.size()) {
+                        adapter2.scheduleRefresh();
                         Executor executor3 = NotificationStore.executor;
                         Runnable task2 = new MessageLoadTask(adapter2, 9);
                         executor3.execute(task2);
-                        adapter2.searchMode = true;
+                        adapter2.searching = true;
                         adapter2.searchQuery = lowerCase;
-                        int userIndex = (Integer) matches.get(matches.size() - adapter2.matchIndex);
-                        int listIndex = adapter2.offset;
+                        int userIndex = (Integer) matches.get(matches.size() - adapter2.mode);
+                        int listIndex = adapter2.pendingPosition;
                         // If the loaded window starts past the match, older messages are loaded to
-                        // cover the gap. For example, offset 40 and match 30 gives loadOlder(10)
+                        // cover the gap. For example, offset 40 and match 30 gives refreshItem(10)
                         // and scroll 0. Otherwise the scroll offset is the distance, so offset 10
                         // and match 30 gives 20.
                         if (listIndex > userIndex) {
-                            adapter2.loadOlder(listIndex - userIndex);
-                            adapter2.scrollOffset = 0;
+                            adapter2.refreshItem(listIndex - userIndex);
+                            adapter2.matchCount = 0;
                         } else {
-                            adapter2.scrollOffset = userIndex - listIndex;
+                            adapter2.matchCount = userIndex - listIndex;
                         }
 
                         if (activity != null) {
@@ -523,29 +535,29 @@ public final class ActionRunnable implements Runnable {
 
             case 13: {
                 MessageListAdapter adapter3 = (MessageListAdapter) this.target;
-                adapter3.loadMessages();
-                ChatLoader loader = (ChatLoader) this.payload;
+                adapter3.finishLoading();
+                Callback loader = (Callback) this.payload;
                 ChatActivity chatActivity = (ChatActivity) loader.activity;
-                chatActivity.binding.messageList.setAdapter(chatActivity.controller);
+                chatActivity.binding.recyclerView.setAdapter(chatActivity.controller);
 
-                RecyclerView recyclerView = chatActivity.binding.messageList;
+                RecyclerView recyclerView = chatActivity.binding.recyclerView;
 
                 MessageListAdapter adapter5 = chatActivity.controller;
-                // Scrolls to the first message whose type is not 1, or to the last one.
+                // Scrolls to the first unread message, or to the last one.
                 while (true) {
-                    ArrayList messages = adapter5.messages;
+                    ArrayList messages = adapter5.items;
                     if (i >= messages.size()) {
                         // An empty list leaves i at -1.
                         i = messages.size() - 1;
                         break;
                     }
-                    if (((MessageItem) messages.get(i)).type != 1) {
+                    if (((AppDetails) messages.get(i)).read != 1) {
                         break;
                     }
                     i++;
                 }
-                recyclerView.a0(i); 
-                chatActivity.onMessagesShown(); 
+                recyclerView.scrollToPosition(i); 
+                chatActivity.refreshEmptyView(); 
                 return;
             }
 
@@ -557,22 +569,22 @@ public final class ActionRunnable implements Runnable {
             }
 
             case 15:
-                ((J1.b_2) this.target).a((String) this.payload);
+                ((app.launch.ViewIntentLauncher) this.target).open((String) this.payload);
                 return;
 
             case 16: {
-                ChatOptionsDialog chatOptionsDialog = (ChatOptionsDialog) ((DialogHolder) this.target).dialog;
+                ChatOptionsDialog chatOptionsDialog = (ChatOptionsDialog) ((ConfirmAction) this.target).dialog;
                 ArrayList arrayList3 = (ArrayList) this.payload;
-                chatOptionsDialog.store.getClass();
+                chatOptionsDialog.cache.getClass();
                 // Rows are deleted first, and only then is the adapter update queued on the
                 // store's executor.
-                NotificationStore.deleteMessages(chatOptionsDialog.packageName, arrayList3);
+                NotificationStore.deleteDataRow(chatOptionsDialog.title, arrayList3);
 
-                MessageListAdapter adapter6 = chatOptionsDialog.adapter;
+                MessageListAdapter adapter6 = chatOptionsDialog.onSelected;
                 adapter6.getClass();
 
                 Executor executor = NotificationStore.executor;
-                int index = chatOptionsDialog.position;
+                int index = chatOptionsDialog.mode;
                 MessageUpdateTask updateTask = new MessageUpdateTask(adapter6, index, 4);
                 executor.execute(updateTask);
                 return;
@@ -587,7 +599,7 @@ public final class ActionRunnable implements Runnable {
             }
 
             case 18: {
-                U3.l_2 controller = ((U3.q_2) this.target).g;
+                U3.l_2 controller = ((app.reporting.CrashCore) this.target).g;
                 Thread thread = Thread.currentThread();
                 controller.getClass();
                 long currentMs = System.currentTimeMillis();
@@ -617,9 +629,9 @@ public final class ActionRunnable implements Runnable {
 
                 try {
                     W1.n_2 h2 = reportQueue.h;
-                    B1.d priority = B1.d.HIGHEST;
-                    E1.j_2 eventContext = ((E1.j_2) h2.w).b(priority);
-                    t_2.a().d.a(eventContext, 1);
+                    app.priority.EventPriority priority = app.priority.EventPriority.HIGHEST;
+                    app.transport.TransportRequest eventContext = ((app.transport.TransportRequest) h2.w).withPriority(priority);
+                    app.transport.TransportRuntime.getInstance().uploader.upload(eventContext, 1);
                 } catch (Exception e) {
                     // Failures are ignored; the latch is released either way.
                 }
@@ -660,6 +672,13 @@ public final class ActionRunnable implements Runnable {
                     taskSource.a(e2);
                     return;
                 }
+            }
+
+            case 24: {
+                // The premium button of the remove-old-messages dialog.
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                settingActivity.startActivity(new Intent(settingActivity, PurchaseActivity.class));
+                return;
             }
 
             default: {

@@ -41,15 +41,15 @@ public final class TrimRunnable implements Runnable {
 
             case 1:
                 ((NotificationStore) ((ComponentHolder) this.target).primary).getClass();
-                ArrayList packages = NotificationStore.getPackages();
+                ArrayList packages = NotificationStore.getAllPackageNames();
                 // Deletes the first rows of every table that holds more than the allowed count.
                 for (int i = 0; i < packages.size(); i++) {
                     String str = (String) packages.get(i);
-                    int n = NotificationStore.getMessageCount(str);
+                    int n = NotificationStore.countRows(str);
                     // Only tables holding more than argument rows are trimmed.
                     if (n > this.argument) {
                         String str2 = (String) packages.get(i);
-                        SQLiteDatabase database = NotificationStore.openDatabase();
+                        SQLiteDatabase database = NotificationStore.getDatabase();
                         String format = str2.replace(".", "");
                         int maxCount = this.argument;
                         // For example, 120 rows with a limit of 100 deletes 20 rows.

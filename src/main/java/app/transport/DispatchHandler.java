@@ -20,7 +20,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class serves many callback interfaces. The final kind field picks each instance's behaviour,
  * and the same kind value means different things in each method.
  */
-public final class DispatchHandler implements app.domain.TransportCallback, app.dispatch.Interceptor, app.persistence.StoreFunction,
+public final class DispatchHandler implements app.domain.TransportCallback, app.dispatch.Interceptor, app.database.DatabaseFunction,
         app.deferred.EventSource, app.components.ComponentFactory, app.view.Repository,
         androidx.activity.result.b_2, app.tasks.FailureListener, app.dialog.TaskCallback {
 
@@ -62,7 +62,7 @@ public final class DispatchHandler implements app.domain.TransportCallback, app.
     @Override // Provides the executor picked by kind
     public Object create(app.mediation.AdHandler nameEv) {
         // Kinds 14, 15 and 16 each return a different scheduled executor held by
-        // ExecutorsRegistrar. Any other kind gets DefaultExecutor.INSTANCE.
+        // ExecutorsRegistrar. Any other kind gets the main-thread executor.
         switch (kind) {
             case 14:
                 return (ScheduledExecutorService) ExecutorsRegistrar.a_2.get();
@@ -73,7 +73,7 @@ public final class DispatchHandler implements app.domain.TransportCallback, app.
             default: {
                 // reads the field without using it
                 LazyValue registrarValue = ExecutorsRegistrar.a_2;
-                return app.executors.DefaultExecutor.INSTANCE;
+                return app.tasks.TaskExecutors.MAIN;
             }
         }
     }
@@ -172,13 +172,13 @@ public final class DispatchHandler implements app.domain.TransportCallback, app.
 
     @Override public void onFailure(Exception error) {}
 
-    @Override public void handle(app.deferred.EventSubscriber subscriber) {}
+    @Override public void subscribe(app.deferred.EventSubscriber subscriber) {}
     @Override public void notifyDone() {}
     /**
      * A result that is not androidx.activity.result.a throws ClassCastException here.
      */
     @Override public void i(Object result) {
-        androidx.activity.result.a result2 = (androidx.activity.result.a) result;
+        androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) result;
         boolean i = MainActivity.isActive;
     }
 }

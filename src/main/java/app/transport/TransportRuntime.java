@@ -21,14 +21,14 @@ public final class TransportRuntime {
     public static volatile TransportComponent instance = null;
     public final app.time.TimeSource eventClock;
     public final app.time.TimeSource uptimeClock;
-    public final app.storage.EventStorage storage;
-    public final app.events.Worker uploader;
+    public final app.storage.EventRepository storage;
+    public final app.events.EventUploader uploader;
 
     public TransportRuntime(
             app.time.TimeSource eventClock,
             app.time.TimeSource uptimeClock,
-            app.storage.EventStorage storage,
-            app.events.Worker uploader,
+            app.storage.EventRepository storage,
+            app.events.EventUploader uploader,
             app.events.Cleaner cleaner) {
         this.eventClock = eventClock;
         this.uptimeClock = uptimeClock;

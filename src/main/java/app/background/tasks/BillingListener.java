@@ -32,12 +32,12 @@ public final class BillingListener implements f_2 {
     public void onPurchasesUpdated(c_2 message, ArrayList purchases) {
         BillingManager billingManager = this.manager;
         // Purchases are forwarded on the UI thread only when a client exists and the code is 0.
-        // finish() runs in every case.
-        if (billingManager.billingClient != null && message.a == 0) {
+        // endOperation() runs in every case.
+        if (billingManager.client != null && message.a == 0) {
             ProductTask purchaseTask = new ProductTask(billingManager, purchases, 0);
             billingManager.activity.runOnUiThread(purchaseTask);
         }
-        billingManager.finish();
+        billingManager.endOperation();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class BillingListener implements f_2 {
         billingManager.getClass();
         // Keeps the in-app purchases and queries the subscriptions next.
         ArrayList arrayList = new ArrayList(list);
-        b1.a client = billingManager.billingClient;
+        b1.a client = billingManager.client;
         D3.f_2 builder = new D3.f_2(2);
         builder.b = "subs";
         F3.a queryParams = new F3.a(builder);

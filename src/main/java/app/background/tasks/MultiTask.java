@@ -1,6 +1,7 @@
 package app.background.tasks;
 
-import G.g;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -12,8 +13,6 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.BitmapShader;
-import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
@@ -30,7 +29,7 @@ import androidx.emoji2.text.f_2;
 import androidx.emoji2.text.j_2;
 import androidx.emoji2.text.k_2;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import quavotro.unseen.hidelastseen.inappbilling.BillingManager;
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
@@ -38,7 +37,7 @@ import quavotro.unseen.hidelastseen.ui.activities.GalleryActivity;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 import quavotro.unseen.hidelastseen.ui.activities.VoicePlayerActivity;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j$.util.Objects;
 
@@ -57,6 +56,7 @@ import app.apps.ProgressCallback;
 import app.background.SuffixFilter;
 import app.callbacks.NotificationCallback;
 import app.config.ConfigKeys;
+import app.crash.CrashReporter;
 import app.databinding.ScreenBinding;
 import app.handlers.VoicePlayerRunnable;
 import app.launch.ViewIntentLauncher;
@@ -97,11 +97,11 @@ public final class MultiTask implements Runnable {
 	/**
 	 * Always mode 0. The purchase callback goes in extra.
 	 */
-	public MultiTask(BillingManager billingManager, h_2 activity, PurchaseCallback purchaseCallback) {
+	public MultiTask(BillingManager billingManager, AppCompatActivity activity, PurchaseCallback purchaseCallback) {
 		this.mode = 0;
 		this.owner = billingManager;
 		this.data = activity;
-		this.extra = (h_2) purchaseCallback;
+		this.extra = (AppCompatActivity) purchaseCallback;
 	}
 
 	@Override
@@ -112,19 +112,19 @@ public final class MultiTask implements Runnable {
 			case 0:
 				BillingManager billingManager = (BillingManager) this.owner;
 				billingManager.getClass();
-				PurchaseCallback purchaseCallback = (PurchaseCallback) ((h_2) this.extra);
-				NotificationCallback notificationCallback = new NotificationCallback(purchaseCallback);
-                ((h_2) this.data).runOnUiThread(notificationCallback);
-				billingManager.reset();
+				PurchaseCallback purchaseCallback = (PurchaseCallback) ((AppCompatActivity) this.extra);
+				NotificationCallback notificationCallback = new NotificationCallback(purchaseCallback, 1);
+                ((AppCompatActivity) this.data).runOnUiThread(notificationCallback);
+				billingManager.beginOperation();
 				Thread thread = new Thread(new QueryTask(billingManager, 1));
 				// When connected, the query thread starts at once. Otherwise the unstarted thread
-				// goes with the manager into the billing client's g call, and starting it is left
-				// to that path.
-				if (billingManager.connected) {
+				// goes with the manager into the billing client's startConnection call, and starting
+				// it is left to that path.
+				if (billingManager.isConnected) {
 					thread.start();
 					return;
 				} else {
-					billingManager.billingClient.g(new h0.a(5, billingManager, thread, false));
+					billingManager.client.startConnection(new handlers.CrashOptions(5, billingManager, thread, false));
 					return;
 				}
 
@@ -140,7 +140,7 @@ public final class MultiTask implements Runnable {
 				// wraps null.
 				galleryActivity.appIcon = (appIcon != null && dimension > 0 && dimension > 0) ? Bitmap.createScaledBitmap(appIcon, dimension, dimension, true) : null;
 				BitmapDrawable backIcon2 = new BitmapDrawable(galleryActivity.getResources(), galleryActivity.appIcon);
-				((A2.h_2) this.extra).z(backIcon2);
+				((views.BarHelper) this.extra).setIcon(backIcon2);
 				return;
 
 			// Same scaling as mode 1, applied to the voice player's icon.
@@ -152,14 +152,14 @@ public final class MultiTask implements Runnable {
 				voiceActivity.bitmapDecoder.getClass();
 				voiceActivity.appIcon = (bitmap != null && dimension2 > 0 && dimension2 > 0) ? Bitmap.createScaledBitmap(bitmap, dimension2, dimension2, true) : null;
 				BitmapDrawable bitmapDrawable = new BitmapDrawable(voiceActivity.getResources(), voiceActivity.appIcon);
-				((A2.h_2) this.extra).z(bitmapDrawable);
+				((views.BarHelper) this.extra).setIcon(bitmapDrawable);
 				return;
 
 			case 3:
 				int i2 = Build.VERSION.SDK_INT;
 				VoicePlayerActivity playerActivity = (VoicePlayerActivity) this.owner;
 				ScreenBinding binding2 = (ScreenBinding) this.extra;
-				h0.a fileHelper = playerActivity.fileHelper;
+				helpers.CrashOptions fileHelper = playerActivity.fileHelper;
 				// From API 30, the tree URI saved in preferences is read through
 				// DocumentsContract. Older releases list files on external storage directly.
 				if (i2 >= 30) {
@@ -176,13 +176,12 @@ public final class MultiTask implements Runnable {
 							ContentResolver contentResolverVoice = playerActivity.getContentResolver();
 							Uri uriVoice = Uri.parse(voiceDataDirPath);
 							Uri uriTree = DocumentsContract.buildDocumentUriUsingTree(uriVoice, DocumentsContract.getTreeDocumentId(uriVoice));
-							h0.a rootDocFileVoice = new h0.a(playerActivity, 23, uriTree);
+							DocumentFile rootDocFileVoice = DocumentFile.fromTreeUri(playerActivity, uriTree);
 							// Only sub-directories of the tree root are scanned, one level deep.
 							// Files lying directly in the root are not collected.
-							for (h0.a dfVoice : rootDocFileVoice.E()) {
-								if (DocumentsContract.Document.MIME_TYPE_DIR.equals(
-										D1_2.h((Context) dfVoice.w, (Uri) dfVoice.x, "mime_type"))) {
-									Uri voiceChildUri = DocumentsContract.buildChildDocumentsUriUsingTree(dfVoice.C(), DocumentsContract.getDocumentId(dfVoice.C()));
+							for (DocumentFile dfVoice : rootDocFileVoice.listFiles()) {
+								if (dfVoice.isDirectory()) {
+									Uri voiceChildUri = DocumentsContract.buildChildDocumentsUriUsingTree(dfVoice.getUri(), DocumentsContract.getDocumentId(dfVoice.getUri()));
 									Cursor voiceCursor = contentResolverVoice.query(voiceChildUri, new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME}, null, null, null);
 									if (voiceCursor != null) {
 										while (voiceCursor.moveToNext()) {
@@ -204,7 +203,7 @@ public final class MultiTask implements Runnable {
 								}
 							}
 						} catch (Exception e3) {
-							Q3.c_2.a().b(e3);
+							CrashReporter.getInstance().recordException(e3);
 						}
 						playerActivity.voiceUris = arrUri;
 					} else if (playerActivity.appType.equals("extra_app_telegram")) {
@@ -269,19 +268,19 @@ public final class MultiTask implements Runnable {
             case 4:
                 AppListAdapter2 appListAdapter2 = (AppListAdapter2) this.owner;
                 // Drops the given entries, then refreshes the main list. While items remain, the
-                // empty view's text is removed; otherwise d() is called on the empty view.
+                // empty view's text is removed; otherwise the empty view is shown.
                 appListAdapter2.items.removeAll((ArrayList) this.data);
-                appListAdapter2.d();
+                appListAdapter2.notifyDataSetChanged();
                 x4.c_2 holder = (x4.c_2) ((Callback) this.extra).target;
                 MainActivity mainActivity = (MainActivity) holder.w;
-                mainActivity.appListAdapter.refresh();
-                if (mainActivity.appListAdapter.items.size() > 0) {
-                    h0.a emptyView = mainActivity.emptyView;
-                    TextView textView = (TextView) emptyView.x;
-                    ((FrameLayout) emptyView.w).removeView(textView);
+                mainActivity.appAdapter.clearSelection();
+                if (mainActivity.appAdapter.items.size() > 0) {
+                    helpers.CrashOptions emptyView = mainActivity.bannerHolder;
+                    TextView textView = (TextView) emptyView.emptyText;
+                    ((FrameLayout) emptyView.container).removeView(textView);
                     return;
                 }
-                mainActivity.emptyView.d();
+                mainActivity.bannerHolder.show();
                 return;
 
             case 5:
@@ -293,7 +292,7 @@ public final class MultiTask implements Runnable {
                     // receives null when the activity is present.
                     backIcon = adapter.packageManager.getApplicationIcon(packageName);
                 } catch (PackageManager.NameNotFoundException e4) {
-                    Q3.c_2.a().b(e4);
+                    CrashReporter.getInstance().recordException(e4);
                 }
                 Activity activity3 = adapter.activity;
                 if (activity3 != null) {
@@ -318,14 +317,8 @@ public final class MultiTask implements Runnable {
                 if (activity4 != null) {
                     Resources resources = activity4.getResources();
                     // Circular drawable: corner radius is half of the smaller bitmap side.
-                    g roundedBitmapDrawable = new g(resources, bitmap2);
-                    roundedBitmapDrawable.k = true;
-                    roundedBitmapDrawable.j = true;
-                    BitmapShader shader = roundedBitmapDrawable.e;
-                    Paint paint = roundedBitmapDrawable.d;
-                    roundedBitmapDrawable.g = Math.min(roundedBitmapDrawable.m, roundedBitmapDrawable.l) / 2;
-                    paint.setShader(shader);
-                    roundedBitmapDrawable.invalidateSelf();
+                    RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap2);
+                    roundedBitmapDrawable.setCircular(true);
                     Drawable drawable = roundedBitmapDrawable.getCurrent();
                     ImageView imageView4 = (ImageView) this.extra;
                     BackgroundSetter backgroundSetter2 = new BackgroundSetter(imageView4, drawable, 1);
@@ -362,7 +355,7 @@ public final class MultiTask implements Runnable {
                 if (rowIdsSize == totalSize) {
                     String str2 = MessageListAdapter.chatId;
                     notificationStore.getClass();
-                    NotificationStore.deleteAll(str2);
+                    NotificationStore.DeleteAll(str2);
                     messageListAdapter3.pendingPosition = 0;
                     messageListAdapter3.lastCount = 0;
                 } else {
@@ -370,7 +363,7 @@ public final class MultiTask implements Runnable {
                     if (!pendingRowIds.isEmpty()) {
                         String str3 = MessageListAdapter.chatId;
                         notificationStore.getClass();
-                        NotificationStore.deleteRows(str3, pendingRowIds);
+                        NotificationStore.deleteDataRow(str3, pendingRowIds);
                         messageListAdapter3.lastCount -= pendingRowIds.size();
                     }
                 }
@@ -383,7 +376,7 @@ public final class MultiTask implements Runnable {
             case 9:
                 Activity activity6 = ((MediaGridAdapter) this.owner).context;
                 Uri uri = (Uri) this.data;
-                String str5 = D1_2.h(activity6, uri, "_display_name");
+                String str5 = DocumentFile.fromSingleUri(activity6, uri).getName();
                 ViewIntentLauncher callback2 = (ViewIntentLauncher) this.extra;
                 // With no display name, the fallback runnable is posted instead of the name.
                 if (str5 == null) {
@@ -421,7 +414,7 @@ public final class MultiTask implements Runnable {
                     audioController.activity.runOnUiThread(new TrimRunnable(duration, 2, progressCallback));
                     return;
                 } catch (Exception e5) {
-                    Q3.c_2.a().b(e5);
+                    CrashReporter.getInstance().recordException(e5);
                     return;
                 }
 

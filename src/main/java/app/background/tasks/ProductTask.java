@@ -33,7 +33,7 @@ public final class ProductTask implements Runnable {
         BillingManager manager = this.manager;
         switch (this.mode) {
             case 0:
-                PurchaseCallback purchaseCallback = (PurchaseCallback) manager.callback;
+                PurchaseCallback purchaseCallback = (PurchaseCallback) manager.callbackActivity;
                 purchaseCallback.deliverPurchases(items);
                 return;
 
@@ -75,7 +75,7 @@ public final class ProductTask implements Runnable {
                 }
                 h_2 queryParams = new h_2(builder);
                 // The detail results arrive on BillingListener, not on this task.
-                manager.billingClient.e(queryParams, new BillingListener(manager));
+                manager.client.e(queryParams, new BillingListener(manager));
                 return;
         }
     }

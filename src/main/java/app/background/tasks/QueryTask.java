@@ -26,13 +26,13 @@ public final class QueryTask implements Runnable {
             case 0:
                 BillingManager billingManager = this.manager;
                 ArrayList purchases = billingManager.purchases;
-                PurchaseCallback purchaseCallback = (PurchaseCallback) billingManager.callback;
+                PurchaseCallback purchaseCallback = (PurchaseCallback) billingManager.callbackActivity;
                 purchaseCallback.deliverPurchaseHistory(purchases);
                 return;
             default:
                 // Queries the in-app purchases of the user.
                 BillingManager owner = this.manager;
-                b1.a client = owner.billingClient;
+                b1.a client = owner.client;
                 f_2 builder = new f_2(2);
                 builder.b = "inapp";
                 F3.a queryParams = new F3.a(builder);

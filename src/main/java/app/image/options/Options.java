@@ -1,19 +1,20 @@
 package app.image.options;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import util.ValueMap;
-
 public final class Options implements Key {
-    public final ValueMap values = new ValueMap();
+    public final ArrayMap values = new ArrayMap();
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each entry feeds its key bytes and its value to that option's own encoder. The key bytes
         // are computed once per option and then reused.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option option = (Option)values.keyAt(i);
             Object value = values.valueAt(i);
             final Encoder encoder = option.encoder;
@@ -29,7 +30,7 @@ public final class Options implements Key {
      * option's default value.
      */
     public Object getValue(Option option) {
-        IndexedMap map = values;
+        SimpleArrayMap map = values;
         if (map.containsKey(option)) return map.getOrDefault(option, null);
         return option.value;
     }

@@ -1,6 +1,6 @@
 package app.image.options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder {
     Resource decode(Object source, int width, int height, Options options);

@@ -2,7 +2,8 @@ package app.image.options;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Extending Key lets a transformation contribute to the cache key.

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBindings;
+import app.viewutil.ViewFinder;
 
 import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class NotificationMessagesActivity extends AppCompatActivity {
     public String title = "Title";
@@ -37,10 +37,10 @@ public class NotificationMessagesActivity extends AppCompatActivity {
         // id always holds the last view looked up, so the exception below names whichever required
         // view was missing.
         int id = R.id.messageTv;
-        TextView messageTV = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView messageTV = (TextView) ViewFinder.findChildViewById(view, id);
         if (messageTV != null) {
             id = R.id.titleTv;
-            TextView titleTV = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView titleTV = (TextView) ViewFinder.findChildViewById(view, id);
             if (titleTV != null) {
                 setContentView((LinearLayout) view);
 

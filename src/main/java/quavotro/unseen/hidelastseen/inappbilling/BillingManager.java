@@ -14,13 +14,13 @@ import android.widget.Toast;
 
 import billing.BillingClientWrapper;
 import billing.Interceptor;
+import app.media.MediaItem;
 import app.media.MessageItem;
-import billing.QueryCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.m0_2;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import quavotro.unseen.hidelastseen.R;
 
@@ -141,7 +141,7 @@ public class BillingManager {
      * busy is set before the work starts, so a disconnect requested in between is put off. When
      * not connected, the thread goes to startConnection instead of being started here.
      */
-    public final void queryPurchases(QueryCallback callback) {
+    public final void queryPurchases(MediaItem callback) {
         this.beginOperation();
 
         Thread thread = new Thread(new ActionRunnable(this, 2, callback));

@@ -3,6 +3,8 @@ package quavotro.unseen.hidelastseen.managers;
 import android.app.Application;
 import android.content.Context;
 
+import app.components.ComponentRegistry;
+
 import compat.Interceptor;
 import compat.InterceptorConfig;
 
@@ -32,6 +34,8 @@ public class ContextManager extends Application {
         // The static instance is set only here, so code reading ContextManager.instance before
         // onCreate gets null.
         ContextManager.instance = this;
+        // Starts the default Firebase app, whose components crash reports and messaging look up.
+        ComponentRegistry.initializeApp(this);
         // Reads static state so that these classes get initialized early.
         InterceptorConfig config = Interceptor.config;
         int level = CompatFlags.level;

@@ -2,7 +2,7 @@ package quavotro.unseen.hidelastseen.receivers;
 
 import app.firebase.AppStateHolder;
 
-import config.ConfigKeys;
+import app.config.ConfigKeys;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

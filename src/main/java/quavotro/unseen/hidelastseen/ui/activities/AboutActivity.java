@@ -1,6 +1,6 @@
 package quavotro.unseen.hidelastseen.ui.activities;
 
-import colors.Settings;
+import androidx.core.content.ContextCompat;
 
 import app.transport.DispatchHandler;
 
@@ -31,7 +31,12 @@ import java.util.WeakHashMap;
 
 import views.BarHelper;
 
+import app.viewutil.ViewFinder;
+
 public class AboutActivity extends ToolbarActivity {
+    /** @noinspection unused*/
+    public static final int DEFAULT_FLAG = 0;
+
     /**
      * Uppercases the first letter of each whitespace-separated word and leaves every other
      * character unchanged. Leading non-letters keep the word open, so "hi  2go" becomes "Hi  2Go".
@@ -64,26 +69,26 @@ public class AboutActivity extends ToolbarActivity {
         // Edge-to-edge window setup is applied only on API 35 and above.
         if (Build.VERSION.SDK_INT >= 35) {
             d.n(getWindow(), false);
-            getWindow().setStatusBarColor(Settings.getColor(this, R.color.background));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
             m_2.a(this);
         }
         View inflate = getLayoutInflater().inflate(R.layout.about_activity, null, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.back_btn;
-        FrameLayout frameLayout = (FrameLayout) BarHelper.findView(inflate, R.id.back_btn);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.back_btn);
         if (frameLayout != null) {
             i = R.id.toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) BarHelper.findView(inflate, R.id.toolbar);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar);
             if (materialToolbar != null) {
                 i = R.id.version_info;
-                TextView textView = (TextView) BarHelper.findView(inflate, R.id.version_info);
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.version_info);
                 if (textView != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     setContentView(linearLayout);
                     DispatchHandler handler = new DispatchHandler(18);
                     WeakHashMap weakHashMap = ViewRegistry.views;
-                    ViewInsets.setInsetsListener(linearLayout, handler);
+                    ViewInsets.setOnApplyWindowInsetsListener(linearLayout, handler);
                     setToolbar(materialToolbar);
                     BarHelper bar = getBar();
                     if (bar != null) {

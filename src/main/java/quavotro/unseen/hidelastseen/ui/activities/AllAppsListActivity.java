@@ -1,6 +1,6 @@
 package quavotro.unseen.hidelastseen.ui.activities;
 
-import colors.Settings;
+import androidx.core.content.ContextCompat;
 
 import app.transport.DispatchHandler;
 
@@ -42,9 +42,12 @@ import java.util.WeakHashMap;
 
 import views.BarHelper;
 
-import widget.QueryTextListener;
+import app.viewutil.ViewFinder;
 
-public class AllAppsListActivity extends ToolbarActivity implements QueryTextListener {
+public class AllAppsListActivity extends ToolbarActivity implements SearchView.OnQueryTextListener {
+    /** @noinspection unused*/
+    public static final int DEFAULT_FLAG = 0;
+
     public AdHandler binding;
     public u_2 loadingHelper;
     public final NotificationStore appsAdapter = new NotificationStore();
@@ -56,30 +59,30 @@ public class AllAppsListActivity extends ToolbarActivity implements QueryTextLis
         super.onCreate(bundle);
         if (Build.VERSION.SDK_INT >= 35) {
             d.n(getWindow(), false);
-            getWindow().setStatusBarColor(Settings.getColor(this, R.color.background));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
             m_2.a(this);
         }
         View inflate = getLayoutInflater().inflate(R.layout.app_list_activity, null, false);
         // i follows each lookup so the exception reports whichever required view is missing first.
         int i = R.id.ad_view_container;
-        FrameLayout frameLayout = (FrameLayout) BarHelper.findView(inflate, R.id.ad_view_container);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.ad_view_container);
         if (frameLayout != null) {
             i = R.id.loading_layout;
-            FrameLayout frameLayout2 = (FrameLayout) BarHelper.findView(inflate, R.id.loading_layout);
+            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.loading_layout);
             if (frameLayout2 != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) BarHelper.findView(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     // The toolbar id is given numerically, but a missing view is still reported by
                     // its resource name.
                     i = 2131231347;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) BarHelper.findView(inflate, 2131231347);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(inflate, 2131231347);
                     if (materialToolbar != null) {
                         this.binding = new AdHandler((LinearLayout) inflate, frameLayout, frameLayout2, recyclerView, materialToolbar, 3);
                         setContentView((LinearLayout) this.binding.main);
                         DispatchHandler handler = new DispatchHandler(19);
                         WeakHashMap weakHashMap = ViewRegistry.views;
-                        ViewInsets.setInsetsListener((LinearLayout) this.binding.main, handler);
+                        ViewInsets.setOnApplyWindowInsetsListener((LinearLayout) this.binding.main, handler);
                         setToolbar((MaterialToolbar) this.binding.bar);
                         BarHelper bar = getBar();
                         if (bar != null) {
@@ -89,7 +92,7 @@ public class AllAppsListActivity extends ToolbarActivity implements QueryTextLis
                         // loadingHelper must exist before the check below reads it.
                         this.loadingHelper = new u_2(this, (FrameLayout) this.binding.extra, getResources().getString(R.string.reading_app_list));
                         ((RecyclerView) this.binding.list).setHasFixedSize(true);
-                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(this));
                         // Set before the loader thread starts, because that thread runs with this
                         // activity.
                         this.packageManager = getPackageManager();
@@ -128,7 +131,7 @@ public class AllAppsListActivity extends ToolbarActivity implements QueryTextLis
         // may be unset when the activity is destroyed.
         AppListAdapter adapter = this.loaderTask;
         if (adapter != null) {
-            AdHandler holder = adapter.adView;
+            app.ads.AdHandler holder = adapter.adView;
             if (holder != null) {
                 Mb mb = (Mb) holder.extra;
                 if (mb != null) {
@@ -137,6 +140,22 @@ public class AllAppsListActivity extends ToolbarActivity implements QueryTextLis
             }
         }
         super.onDestroy();
+    }
+
+    /**
+     * Each change of the search text filters the list; before the list is loaded it does nothing.
+     */
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        if (this.loaderTask != null) {
+            this.loaderTask.filter(newText);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 
     @Override

@@ -1,22 +1,19 @@
 package quavotro.unseen.hidelastseen.ui.activities;
 
-import compat.Clock;
-import compat.Job;
-import compat.NotificationCallback;
-import compat.PermissionRationale;
-import compat.Settings;
+import androidx.core.app.ActivityCompat;
+import app.callbacks.NotificationCallback;
 
 import app.compat.AppContextHelper;
-import content.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import app.transport.DispatchHandler;
 
 import refresh.Refreshable;
 
-import config.ConfigKeys;
+import app.config.ConfigKeys;
 import config.MainLooper;
 
-import views.ViewInsets;
+import viewcompat.ViewInsets;
 
 import app.apps.MessageLoadTask;
 import app.apps.MessageListAdapter;
@@ -27,7 +24,7 @@ import app.media.MediaHolder;
 
 import app.handlers.ChatClickListener;
 import app.handlers.ChatEditorActionListener;
-import handlers.ChatScrollListener;
+import app.handlers.ChatScrollListener;
 
 import app.ads.AdBannerHolder;
 
@@ -41,10 +38,11 @@ import app.core.ComponentHolder;
 
 import helpers.CrashOptions;
 
-import imaging.ImageLruCache;
+import cache.ImageLruCache;
 
-import actionbar.SupportActionBar;
-import actions.ConfirmAction;
+import androidx.appcompat.app.ActionBar;
+import app.viewutil.ViewFinder;
+import app.actions.ConfirmAction;
 import base.BaseActivity;
 import callbacks.Callback;
 import concurrent.AppExecutors;
@@ -221,11 +219,11 @@ public class ChatActivity extends BaseActivity implements Refreshable {
             binding.toolbar.setVisibility(View.VISIBLE);
             // Reset the adapter's search state
             MessageListAdapter adapter = controller;
-            adapter.clearHighlights();
-            adapter.searchResults.clear();
+            adapter.finishLoading();
+            adapter.pendingItems.clear();
             adapter.searching = false;
-            adapter.query = "";
-            adapter.resultPosition = 1;
+            adapter.searchQuery = "";
+            adapter.mode = 1;
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -264,13 +262,12 @@ public class ChatActivity extends BaseActivity implements Refreshable {
             // app's settings page opens instead.
             boolean showRationale = (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) ?
                     false :
-                    (Build.VERSION.SDK_INT >= 32 ? PermissionRationale.shouldShowRequestPermissionRationale(this, permission) :
-                    (Build.VERSION.SDK_INT == 31 ? Job.shouldShowRequestPermissionRationale(this, permission) : Settings.shouldShowRequestPermissionRationale(this, permission)));
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
             if (showRationale)
                 canRequest = false;
         }
         if (canRequest)
-            Clock.requestPermissions(this, permissions, requestCode);
+            ActivityCompat.requestPermissions(this, permissions, requestCode);
         else {
             try {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -373,7 +370,7 @@ public class ChatActivity extends BaseActivity implements Refreshable {
 
     // Looks up a view of the inflated layout and fails like generated view bindings do
     private static View requireView(View root, int id) {
-        View view = SupportActionBar.findChildViewById(root, id);
+        View view = ViewFinder.findChildViewById(root, id);
         if (view == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return view;
@@ -384,7 +381,7 @@ public class ChatActivity extends BaseActivity implements Refreshable {
         super.onCreate(savedInstanceState);
         if(Build.VERSION.SDK_INT >= 35) {
             com.bumptech.glide.d.n(getWindow(), false);
-            getWindow().setStatusBarColor(ResourceColors.getColor(this, R.color.colorAccent));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorAccent));
             m_2.a(this);
         }
         // The root must be a FrameLayout, because it is cast to one below. Every id looked up here
@@ -446,7 +443,7 @@ public class ChatActivity extends BaseActivity implements Refreshable {
         }
 
         setSupportActionBar(binding.toolbar);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle("  " + appName + "  ");
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -510,7 +507,7 @@ public class ChatActivity extends BaseActivity implements Refreshable {
         }
 
         binding.recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Created after the layout and background are set up, and before the scroll and click
         // listeners that use it.
@@ -518,7 +515,7 @@ public class ChatActivity extends BaseActivity implements Refreshable {
                                             this, this, appIcon, binding.contentFrame,
                                             new Callback(this, 9));
 
-        binding.recyclerView.h(new ChatScrollListener(this, layoutManager));
+        binding.recyclerView.addOnScrollListener(new ChatScrollListener(this, layoutManager));
 
         // The second argument picks the action. Codes 0–3 are the gallery buttons, 4–11 the main
         // and selection buttons, and 12–13 the search arrows. Each code belongs to one button.
@@ -630,17 +627,17 @@ public class ChatActivity extends BaseActivity implements Refreshable {
 
     @Override
     public final void onResume() {
-        // Both statics are set before super.onResume(). isForeground stays true from here until
+        // Both statics are set before super.onResume(). chatShown stays true from here until
         // onStop.
-        CrashOptions.isForeground = true;
-        ActivityTracker.currentActivity = this;
+        CrashOptions.chatShown = true;
+        ActivityTracker.current = this;
         super.onResume();
     }
 
     @Override
     public final void onStop() {
-        CrashOptions.isForeground = false;
-        MessageListAdapter.wasPlaying = false;
+        CrashOptions.chatShown = false;
+        MessageListAdapter.active = false;
         // Only below API 26 does stopping also queue BackgroundTask on the shared executor.
         if (Build.VERSION.SDK_INT < 26)
             AppExecutors.executor.execute(new BackgroundTask(3));
@@ -653,10 +650,10 @@ public class ChatActivity extends BaseActivity implements Refreshable {
         if (controller.items.size() > 0) {
             TextView emptyText = (TextView) emptyView.emptyText;
             ((FrameLayout) emptyView.container).removeView(emptyText);
-            binding.floatingButton.f(true);
+            binding.floatingButton.show();
         } else {
             emptyView.show();
-            binding.floatingButton.d(true);
+            binding.floatingButton.hide();
         }
     }
 

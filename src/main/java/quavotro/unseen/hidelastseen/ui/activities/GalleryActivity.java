@@ -1,10 +1,10 @@
 package quavotro.unseen.hidelastseen.ui.activities;
 
-import colors.Settings;
+import androidx.core.content.ContextCompat;
 
 import app.transport.DispatchHandler;
 
-import config.ConfigKeys;
+import app.config.ConfigKeys;
 
 import viewcompat.ViewInsets;
 import viewcompat.ViewRegistry;
@@ -13,9 +13,9 @@ import app.handlers.TaskRunnable;
 
 import app.apps.MediaGridAdapter;
 
-import bindings.AdHandler;
+import app.ads.AdHandler;
 
-import galleryview.GalleryBinding;
+import app.databinding.ScreenBinding;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -57,7 +57,12 @@ import text.Strings;
 
 import views.BarHelper;
 
+import app.viewutil.ViewFinder;
+
 public class GalleryActivity extends ToolbarActivity {
+    /** @noinspection unused*/
+    public static final int DEFAULT_FLAG = 0;
+
     public Bitmap appIcon = null;
     public final ImageLruCache bitmapDecoder = new ImageLruCache(8);
     public String galleryApp;
@@ -79,7 +84,7 @@ public class GalleryActivity extends ToolbarActivity {
 
         if (Build.VERSION.SDK_INT >= 35) {
             d.n(getWindow(), false);
-            getWindow().setStatusBarColor(Settings.getColor(this, R.color.background));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
             m_2.a(this);
         }
 
@@ -87,26 +92,26 @@ public class GalleryActivity extends ToolbarActivity {
 
         // i holds the id being looked up so the exception below names whichever view is missing.
         int i = 2131231039;
-        FrameLayout frameLayout = (FrameLayout) BarHelper.findView(inflate, 2131231039);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, 2131231039);
 
         if (frameLayout != null) {
             // Assumes the layout root is itself a FrameLayout; it serves as both root and
             // container in the binding.
             FrameLayout frameLayout2 = (FrameLayout) inflate;
             i = R.id.image_grid;
-            RecyclerView recyclerView = (RecyclerView) BarHelper.findView(inflate, R.id.image_grid);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.image_grid);
 
             if (recyclerView != null) {
                 i = 2131231349;
-                MaterialToolbar materialToolbar = (MaterialToolbar) BarHelper.findView(inflate, 2131231349);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(inflate, 2131231349);
 
                 if (materialToolbar != null) {
-                    GalleryBinding binding = new GalleryBinding(frameLayout2, frameLayout, frameLayout2, recyclerView, materialToolbar);
+                    ScreenBinding binding = new ScreenBinding(frameLayout2, frameLayout, frameLayout2, recyclerView, materialToolbar);
 
                     setContentView(frameLayout2);
                     DispatchHandler handler = new DispatchHandler(21);
                     WeakHashMap weakHashMap = ViewRegistry.views;
-                    ViewInsets.setInsetsListener(frameLayout2, handler);
+                    ViewInsets.setOnApplyWindowInsetsListener(frameLayout2, handler);
 
                     // This is the default title when no extras are passed; it is shown padded as
                     // five spaces.
@@ -170,7 +175,7 @@ public class GalleryActivity extends ToolbarActivity {
                     }
 
                     recyclerView.setHasFixedSize(true);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
                     this.gridManager = gridLayoutManager;
                     recyclerView.setLayoutManager(gridLayoutManager);
 
@@ -227,7 +232,7 @@ public class GalleryActivity extends ToolbarActivity {
         // or ad holder yet.
         MediaGridAdapter adapter = this.galleryLoader;
         if (adapter != null) {
-            AdHandler holder = adapter.adLoader;
+            app.ads.AdHandler holder = adapter.adHandler;
             if (holder != null) {
                 Mb mb = (Mb) holder.extra;
                 if (mb != null) {

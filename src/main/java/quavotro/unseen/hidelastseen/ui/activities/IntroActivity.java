@@ -1,8 +1,8 @@
 package quavotro.unseen.hidelastseen.ui.activities;
 
-import views.BarHelper;
+import app.viewutil.ViewFinder;
 
-import colors.Settings;
+import androidx.core.content.ContextCompat;
 
 import app.transport.DispatchHandler;
 
@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 public class IntroActivity extends s_2 {
+    /** @noinspection unused*/
+    public static final int DEFAULT_FLAG = 0;
     /**
      * This is the index into pages. It must stay between 0 and 2, because showCurrentPage uses it
      * without a check.
@@ -48,20 +50,20 @@ public class IntroActivity extends s_2 {
         getWindow().setFlags(1024, 1024);
         if (Build.VERSION.SDK_INT >= 35) {
             d.n(getWindow(), false);
-            getWindow().setStatusBarColor(Settings.getColor(this, R.color.background));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
             m_2.a(this);
         }
         View inflate = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
         int i = R.id.next_button;
-        MaterialButton materialButton = (MaterialButton) BarHelper.findView(inflate, R.id.next_button);
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.next_button);
         if (materialButton != null) {
             i = R.id.main_fragment;
-            if (((FrameLayout) BarHelper.findView(inflate, R.id.main_fragment)) != null) {
+            if (((FrameLayout) ViewFinder.findChildViewById(inflate, R.id.main_fragment)) != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 setContentView(linearLayout);
                 DispatchHandler handler = new DispatchHandler(22);
                 WeakHashMap weakHashMap = ViewRegistry.views;
-                ViewInsets.setInsetsListener(linearLayout, handler);
+                ViewInsets.setOnApplyWindowInsetsListener(linearLayout, handler);
                 // Insertion order is display order.
                 ArrayList arrayList = new ArrayList();
                 this.pages = arrayList;

@@ -4,15 +4,15 @@ import actions.DialogAction;
 import app.ads.AdBannerHolder;
 import ads.ConsentListener;
 import analytics.Analytics;
-import apps.AppListAdapter;
+import app.apps.AppListAdapter2;
 import app.apps.ListLoadTask;
 import background.Worker;
 import app.background.tasks.PurchaseCallback;
-import common.DataHolder;
+import helpers.CrashOptions;
 import compat.IndexedRunnable;
-import compat.NotificationAccess;
-import compat.PermissionRequester;
-import config.ConfigKeys;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import app.config.ConfigKeys;
 import config.NetworkChecker;
 import app.firebase.AppStateHolder;
 import consent.ConsentRegistry;
@@ -20,39 +20,39 @@ import consent.ConsentRequestTask;
 import consent.ConsentState;
 import consent.LazyValue;
 import consent.SerialExecutor;
-import content.ColorLookup;
-import content.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import app.core.ClickAction;
 import app.core.ComponentHolder;
 import core.ValuePair;
 import app.crash.CrashReporter;
+import app.viewutil.ViewFinder;
 import databinding.ActivityMainBinding;
 import app.dialog.ConfirmDialog;
 import app.dialog.ConfirmDialog2;
 import app.dialog.PurchaseDialog;
 import drawable.ArrowDrawable;
 import errors.UpdateError;
-import factory.TaskFactory;
 import app.handlers.ActivityHolder;
 import app.handlers.MainActionRunnable;
-import handlers.MainCallback;
+import app.handlers.BillingListener;
 import app.handlers.MainClickListener;
 import app.handlers.ScrollHandler;
 import hints.HintOverlay;
 import jobs.WorkerTask;
-import listeners.PackageSelectListener;
+import refresh.Refreshable;
 import messaging.TopicCallback;
-import model.AppItem;
+import app.holders.AppInfoModel;
 import navigation.SelectionListener;
 import params.RequestParams;
 import remote.RemoteConnection;
 import support.ExitPrompt;
-import support.Logger;
-import tasks.MainExecutors;
-import tasks.TaskResult;
-import tasks.TaskSource;
+import app.playcore.Logger;
+import app.tasks.TaskExecutors;
+import app.tasks.TaskResult;
+import app.tasks.TaskSource;
+import app.tasks.TaskUtils;
 import tracking.ActivityTracker;
-import ui.BaseActivity;
+import base.BaseActivity;
 import ui.DrawerToggle;
 import update.UpdateComponent;
 import update.UpdateManager;
@@ -71,6 +71,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
@@ -112,7 +113,7 @@ import java.util.Set;
  * It receives billing results, drawer selections and package highlight requests.
  */
 public class MainActivity extends BaseActivity
-        implements SelectionListener, PurchaseCallback, PackageSelectListener {
+        implements SelectionListener, PurchaseCallback, Refreshable {
 
     public boolean searchVisible = false;
     /**
@@ -120,6 +121,7 @@ public class MainActivity extends BaseActivity
      * so a set flag causes exactly one recreate.
      */
     public static boolean recreateNeeded;
+    public static boolean isRunning, active, isActive;
 
     public ComponentHolder holder;
 
@@ -133,16 +135,16 @@ public class MainActivity extends BaseActivity
 
     public final ConfigKeys configKeys = new ConfigKeys(25);
 
-    public final DataHolder skuHolder = new DataHolder(10);
+    public final handlers.CrashOptions skuHolder = new handlers.CrashOptions(10);
     /**
      * Set after the first purchase-history delivery, so the consent request runs at most once per
      * activity instance.
      */
     public boolean loadStarted;
-    public DataHolder bannerHolder;
+    public CrashOptions bannerHolder;
     public u_2 placeholderView;
     public AdBannerHolder adBanner;
-    public AppListAdapter appAdapter;
+    public AppListAdapter2 appAdapter;
     public ComponentHolder secondaryHolder;
     public ConfirmDialog dialog;
     public final ActivityTracker activityTracker = new ActivityTracker(9);
@@ -154,7 +156,7 @@ public class MainActivity extends BaseActivity
      * is GONE). Otherwise it shows the status layout and reflects the network check.
      */
     public final void updateEmptyState() {
-        if (this.appState.isPremium()) {
+        if (this.appState.isActive()) {
             ((LinearLayout) ((ActivityMainBinding) this.holder.primary).premiumView).setVisibility(0);
             ((LinearLayout) ((ActivityMainBinding) this.holder.primary).statusLayout).setVisibility(8);
             return;
@@ -212,6 +214,7 @@ public class MainActivity extends BaseActivity
     public final void deliverPurchaseHistory(ArrayList purchasesList) {
         if (!purchasesList.isEmpty()) {
             Iterator it = purchasesList.iterator();
+            purchaseLoop:
             while (it.hasNext()) {
                 Iterator it1;
                 // Each purchase can carry several product ids. Every one is compared against the
@@ -232,20 +235,20 @@ public class MainActivity extends BaseActivity
                             !productId.equals(((String[]) this.skuHolder.secondaryIds)[2]) &&
                             !productId.equals(((String[]) this.skuHolder.secondaryIds)[3]) &&
                             !productId.equals(((String[]) this.skuHolder.secondaryIds)[4])) {
-                        this.appState.setPremium(false);
+                        this.appState.setFlagEnabled(false);
                     } else {
-                        this.appState.setPremium(true);
-                        // The break ends only the inner loop over this purchase's products.
-                        break;
+                        this.appState.setFlagEnabled(true);
+                        // One known product is enough: no later purchase turns premium off.
+                        break purchaseLoop;
                     }
                 }
             }
         } else {
             // An empty history always means not premium.
-            this.appState.setPremium(false);
+            this.appState.setFlagEnabled(false);
         }
         if (!this.loadStarted) {
-            if (!this.appState.isPremium()) {
+            if (!this.appState.isActive()) {
                 ComponentHolder componentHolder = new ComponentHolder(this);
                 componentHolder.secondary = new ActivityHolder(this);
                 RequestParams params = new RequestParams(5);
@@ -272,25 +275,25 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * Queues a highlight for the list row whose package name equals str. Nothing happens if no row
-     * matches.
+     * Queues a refresh of the list row whose package name equals str, after a message for it was
+     * saved. Nothing happens if no row matches.
      */
     @Override
-    public final void highlightPackage(String str) {
-        AppListAdapter adapter = this.appAdapter;
+    public final void refresh(String str) {
+        AppListAdapter2 adapter = this.appAdapter;
         // 6969 marks no match. The loop does not stop early, so with duplicate package names the
         // last matching index wins.
         int i = 6969;
         for (int i2 = 0; i2 < adapter.items.size(); i2++) {
-            if (((AppItem) adapter.items.get(i2)).packageName.equals(str)) {
+            if (((AppInfoModel) adapter.items.get(i2)).packageName.equals(str)) {
                 i = i2;
             }
         }
         if (i != 6969) {
-            adapter.highlightQueue.add(Integer.valueOf(i));
+            adapter.pendingItems.add(Integer.valueOf(i));
             // The index is queued first and the runnable is posted afterwards, so the runnable
             // always finds it.
-            adapter.handler.post(adapter.highlightRunnable);
+            adapter.handler.post(adapter.scrollHelper);
         }
     }
 
@@ -301,14 +304,12 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) this.holder.secondary;
-        // 8388611 is the start edge (Gravity START). It finds the drawer on that side, or null if
-        // there is none.
-        View drawerView = drawer.f(8388611);
-        boolean drawerViewIsOpen = drawerView != null ? DrawerLayout.o(drawerView) : false;
+        // 8388611 is the start edge (Gravity START). A side with no drawer counts as closed.
+        boolean drawerViewIsOpen = drawer.isDrawerOpen(8388611);
         if (drawerViewIsOpen) {
-            ((DrawerLayout) this.holder.secondary).d();
+            ((DrawerLayout) this.holder.secondary).closeDrawers();
         } else if (this.searchVisible) {
-            this.appAdapter.exitSearch();
+            this.appAdapter.clearSelection();
         } else {
             ExitPrompt prompt = this.exitPrompt;
             // A prompt is offered at most once per activity instance. After one is shown, back
@@ -328,7 +329,7 @@ public class MainActivity extends BaseActivity
                             prompt.shown = true;
                             return;
                         }
-                    } else if (!((AppStateHolder) prompt.appState).isPremium() && preferences.getInt("OTqOEjx9zR", 0) < 5) {
+                    } else if (!((AppStateHolder) prompt.appState).isActive() && preferences.getInt("OTqOEjx9zR", 0) < 5) {
                         new SimpleDateFormat("yyyy-MM-dd-HH-mm", Locale.US);
                         SharedPreferences cacheSettings = activity.getSharedPreferences("HvDa2QzCnF", 0);
                         cacheSettings.edit();
@@ -405,13 +406,13 @@ public class MainActivity extends BaseActivity
         // window handling.
         if (sdkVersion >= 35) {
             com.bumptech.glide.d.n(getWindow(), false);
-            getWindow().setStatusBarColor(ColorLookup.getColor(this, 2131034171));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034171));
             androidx.activity.m_2.a(this);
         }
         LayoutInflater inflater = getLayoutInflater();
         View root = inflater.inflate(2131427361, null, false);
         int layoutId = R.id.main_layout;
-        View main = ViewBinder.findChild(root, R.id.main_layout);
+        View main = ViewFinder.findChildViewById(root, R.id.main_layout);
         // Each lookup below records its id in childId before checking it. If a view is missing,
         // the exception names the first one that was not found.
         missing:
@@ -419,56 +420,56 @@ public class MainActivity extends BaseActivity
             // A missing main_layout skips to the final throw with layoutId still main_layout.
             if (main != null) {
                 int childId = R.id.control_fab_container;
-                FrameLayout fabContainer = (FrameLayout) ViewBinder.findChild(main, R.id.control_fab_container);
+                FrameLayout fabContainer = (FrameLayout) ViewFinder.findChildViewById(main, R.id.control_fab_container);
                 if (fabContainer != null) {
                     childId = R.id.control_help_container;
-                    FrameLayout helpContainer = (FrameLayout) ViewBinder.findChild(main, R.id.control_help_container);
+                    FrameLayout helpContainer = (FrameLayout) ViewFinder.findChildViewById(main, R.id.control_help_container);
                     if (helpContainer != null) {
                         childId = R.id.control_privacy_container;
-                        FrameLayout privacyContainer = (FrameLayout) ViewBinder.findChild(main, R.id.control_privacy_container);
+                        FrameLayout privacyContainer = (FrameLayout) ViewFinder.findChildViewById(main, R.id.control_privacy_container);
                         if (privacyContainer != null) {
                             childId = R.id.custom_fab;
-                            FloatingActionButton fab = (FloatingActionButton) ViewBinder.findChild(main, R.id.custom_fab);
+                            FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(main, R.id.custom_fab);
                             if (fab != null) {
                                 childId = R.id.empty_icon;
-                                ImageView emptyImage = (ImageView) ViewBinder.findChild(main, R.id.empty_icon);
+                                ImageView emptyImage = (ImageView) ViewFinder.findChildViewById(main, R.id.empty_icon);
                                 if (emptyImage != null) {
                                     childId = R.id.empty_layout;
-                                    FrameLayout emptyLayout = (FrameLayout) ViewBinder.findChild(main, R.id.empty_layout);
+                                    FrameLayout emptyLayout = (FrameLayout) ViewFinder.findChildViewById(main, R.id.empty_layout);
                                     if (emptyLayout != null) {
                                         childId = R.id.error_layout;
-                                        FrameLayout errorLayout = (FrameLayout) ViewBinder.findChild(main, R.id.error_layout);
+                                        FrameLayout errorLayout = (FrameLayout) ViewFinder.findChildViewById(main, R.id.error_layout);
                                         if (errorLayout != null) {
                                             childId = R.id.top_bar;
-                                            LinearLayout topBar = (LinearLayout) ViewBinder.findChild(main, R.id.top_bar);
+                                            LinearLayout topBar = (LinearLayout) ViewFinder.findChildViewById(main, R.id.top_bar);
                                             if (topBar != null) {
                                                 childId = R.id.topbar_column;
-                                                LinearLayout topbarColumn = (LinearLayout) ViewBinder.findChild(main, R.id.topbar_column);
+                                                LinearLayout topbarColumn = (LinearLayout) ViewFinder.findChildViewById(main, R.id.topbar_column);
                                                 if (topbarColumn != null) {
                                                     childId = R.id.topbar_controller;
-                                                    LinearLayout topbarController = (LinearLayout) ViewBinder.findChild(main, R.id.topbar_controller);
+                                                    LinearLayout topbarController = (LinearLayout) ViewFinder.findChildViewById(main, R.id.topbar_controller);
                                                     if (topbarController != null) {
                                                         childId = R.id.topbar_search;
-                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChild(main, R.id.topbar_search);
+                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(main, R.id.topbar_search);
                                                         if (toolbar != null) {
                                                             childId = R.id.view_all_applications;
-                                                            RecyclerView recycler = (RecyclerView) ViewBinder.findChild(main, R.id.view_all_applications);
+                                                            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(main, R.id.view_all_applications);
                                                             if (recycler != null) {
                                                                 childId = R.id.view_empty_button;
-                                                                TextView emptyButton = (TextView) ViewBinder.findChild(main, R.id.view_empty_button);
+                                                                TextView emptyButton = (TextView) ViewFinder.findChildViewById(main, R.id.view_empty_button);
                                                                 if (emptyButton != null) {
                                                                     childId = R.id.view_error_button;
-                                                                    TextView errorButton = (TextView) ViewBinder.findChild(main, R.id.view_error_button);
+                                                                    TextView errorButton = (TextView) ViewFinder.findChildViewById(main, R.id.view_error_button);
                                                                     if (errorButton != null) {
                                                                         childId = R.id.view_server_status;
-                                                                        TextView serverStatus = (TextView) ViewBinder.findChild(main, R.id.view_server_status);
+                                                                        TextView serverStatus = (TextView) ViewFinder.findChildViewById(main, R.id.view_server_status);
                                                                         if (serverStatus != null) {
                                                                             // All fifteen children were found, so the binding
                                                                             // can be built without null fields.
                                                                             LinearLayout mainContainer = (LinearLayout) main;
                                                                             ActivityMainBinding mainBinding = new ActivityMainBinding(fabContainer, helpContainer, privacyContainer, fab, emptyImage, emptyLayout, errorLayout, topBar, topbarColumn, topbarController, toolbar, recycler, emptyButton, errorButton, serverStatus);
                                                                             DrawerLayout drawerLayout = (DrawerLayout) root;
-                                                                            NavigationView navView = (NavigationView) ViewBinder.findChild(root, R.id.nav_view);
+                                                                            NavigationView navView = (NavigationView) ViewFinder.findChildViewById(root, R.id.nav_view);
                                                                             if (navView != null) {
                                                                                 ComponentHolder holder = new ComponentHolder(drawerLayout, mainBinding, drawerLayout, navView);
                                                                                 // holder must be assigned before setContentView and
@@ -486,23 +487,23 @@ public class MainActivity extends BaseActivity
                                                                                 Context checkerContext = (Context) checker.context;
                                                                                 // These token and announcement checks run only for
                                                                                 // users who are not premium.
-                                                                                if (!new AppStateHolder(checkerContext, 3).isPremium()) {
-                                                                                    String token = (String) checker.primary;
+                                                                                if (!new AppStateHolder(checkerContext, 3).isActive()) {
+                                                                                    String token = (String) checker.editor;
                                                                                     // A null token counts as not found, but the worker
                                                                                     // below starts only when a token exists and fails
-                                                                                    // isValid.
-                                                                                    boolean noTokenFound = token != null ? !checker.isValid(token) : true;
-                                                                                    if (noTokenFound && (String) checker.primary != null) {
+                                                                                    // isRecent.
+                                                                                    boolean noTokenFound = token != null ? !checker.isRecent(token) : true;
+                                                                                    if (noTokenFound && (String) checker.editor != null) {
                                                                                         Worker worker = new Worker();
                                                                                         Worker.EXECUTOR.execute(new WorkerTask(worker));
                                                                                     }
-                                                                                    String announcement = (String) checker.secondary;
-                                                                                    boolean noAnnouncementFound = announcement != null ? !checker.isValid(announcement) : true;
+                                                                                    String announcement = (String) checker.formatter;
+                                                                                    boolean noAnnouncementFound = announcement != null ? !checker.isRecent(announcement) : true;
                                                                                     // Clears the flag only when an announcement exists
                                                                                     // and is invalid. The same key is read later in this
                                                                                     // method to decide on the delayed message.
-                                                                                    if (noAnnouncementFound && (String) checker.secondary != null) {
-                                                                                        ((SharedPreferences.Editor) checker.editor).putBoolean("8XPQ4kM8ho", false).apply();
+                                                                                    if (noAnnouncementFound && (String) checker.formatter != null) {
+                                                                                        ((SharedPreferences.Editor) checker.config).putBoolean("8XPQ4kM8ho", false).apply();
                                                                                     }
                                                                                 }
                                                                                 ValuePair action = new ValuePair(this);
@@ -535,13 +536,13 @@ public class MainActivity extends BaseActivity
                                                                                     }
                                                                                 }
                                                                                 Date profileDate = null;
-                                                                                String profileTimestamp = (String) this.appState.checkDate;
+                                                                                String profileTimestamp = (String) this.appState.extra;
                                                                                 // A timestamp that fails to parse leaves profileDate
                                                                                 // null. The age then computes as 0 and no reset
                                                                                 // happens.
                                                                                 if (profileTimestamp != null) {
                                                                                     try {
-                                                                                        profileDate = ((SimpleDateFormat) this.appState.secondary).parse(profileTimestamp);
+                                                                                        profileDate = ((SimpleDateFormat) this.appState.formatter).parse(profileTimestamp);
                                                                                     } catch (ParseException e) {
                                                                                     }
                                                                                     Date currentDate = new Date();
@@ -551,19 +552,19 @@ public class MainActivity extends BaseActivity
                                                                                     // not.
                                                                                     long profileLifespan = (profileDate != null ? currentDate.getTime() - profileDate.getTime() : 0L) / 86400000L;
                                                                                     if (profileLifespan > 5) {
-                                                                                        ((SharedPreferences.Editor) this.appState.primary).putString("AQHQznBl9M", "0000-00-00").apply();
-                                                                                        this.appState.setVerified(false);
-                                                                                        this.appState.save();
+                                                                                        ((SharedPreferences.Editor) this.appState.editor).putString("AQHQznBl9M", "0000-00-00").apply();
+                                                                                        this.appState.setCoinActive(false);
+                                                                                        this.appState.refreshStatus();
                                                                                     }
                                                                                 }
                                                                                 // The POST_NOTIFICATIONS runtime permission exists
                                                                                 // only from API 33. 0 is PERMISSION_GRANTED.
                                                                                 if (sdkVersion >= 33) {
-                                                                                    int notificationPermission = PermissionCheck.check(this, "android.permission.POST_NOTIFICATIONS");
+                                                                                    int notificationPermission = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
                                                                                     if (notificationPermission != 0 && sdkVersion >= 33) {
                                                                                         // 123 is the request code returned with the
                                                                                         // permission result.
-                                                                                        PermissionRequester.requestPermissions(this,
+                                                                                        ActivityCompat.requestPermissions(this,
                                                                                                 new String[]{"android.permission.POST_NOTIFICATIONS"},
                                                                                                 123);
                                                                                     }
@@ -595,11 +596,11 @@ public class MainActivity extends BaseActivity
                                                                                 if (state == null) {
                                                                                     Object[] errorObjects = {-9};
                                                                                     if (Log.isLoggable("PlayCore", 6)) {
-                                                                                        Logger.log(logger.tag, "onError(%d)", errorObjects);
+                                                                                        Logger.logError(logger.prefix, "onError(%d)", errorObjects);
                                                                                     }
-                                                                                    filter = TaskFactory.forError(new UpdateError(-9));
+                                                                                    filter = TaskUtils.failed(new UpdateError(-9));
                                                                                 } else {
-                                                                                    logger.info("requestUpdateInfo(%s)", packageName);
+                                                                                    logger.log("requestUpdateInfo(%s)", packageName);
                                                                                     TaskSource tmp = new TaskSource();
                                                                                     UpdateRequest updateCallback = new UpdateRequest(service, tmp, packageName, tmp);
                                                                                     UpdateRequest backgroundRunnable = new UpdateRequest(state, tmp, tmp, updateCallback);
@@ -608,12 +609,12 @@ public class MainActivity extends BaseActivity
                                                                                     state.getHandler().post(backgroundRunnable);
                                                                                     filter = tmp.task;
                                                                                 }
-                                                                                MainCallback callback = new MainCallback(this, manager);
-                                                                                // MainExecutors.MAIN delivers MainCallback on the
+                                                                                BillingListener callback = new BillingListener(this, manager);
+                                                                                // TaskExecutors.MAIN delivers BillingListener on the
                                                                                 // main thread, whether the task succeeded or failed.
-                                                                                filter.addListener(MainExecutors.MAIN, callback);
+                                                                                filter.addListener(TaskExecutors.MAIN, callback);
                                                                                 RecyclerView appsList = (RecyclerView) ((ActivityMainBinding) this.holder.primary).appList;
-                                                                                this.appAdapter = new AppListAdapter(this, appsList, this, this, this);
+                                                                                this.appAdapter = new AppListAdapter2(this, appsList, this, this, this);
                                                                                 // Both ad holders below use the same adContainer,
                                                                                 // with different message strings.
                                                                                 FrameLayout container = (FrameLayout) ((ActivityMainBinding) this.holder.primary).adContainer;
@@ -621,7 +622,7 @@ public class MainActivity extends BaseActivity
                                                                                 this.placeholderView = new u_2(this, container, message);
                                                                                 FrameLayout container2 = (FrameLayout) ((ActivityMainBinding) this.holder.primary).adContainer;
                                                                                 String message2 = getResources().getString(2131820798);
-                                                                                this.bannerHolder = new DataHolder(this, container2, message2);
+                                                                                this.bannerHolder = new CrashOptions(this, container2, message2);
                                                                                 // Cancels all of this app's posted notifications
                                                                                 // when the screen opens.
                                                                                 NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
@@ -639,7 +640,7 @@ public class MainActivity extends BaseActivity
                                                                                 // which is why it is built above.
                                                                                 controlAppsList.setHasFixedSize(true);
                                                                                 appsList = (RecyclerView) ((ActivityMainBinding) this.holder.primary).appList;
-                                                                                appsList.setLayoutManager(new LinearLayoutManager(1));
+                                                                                appsList.setLayoutManager(new LinearLayoutManager(this));
                                                                                 appsList = (RecyclerView) ((ActivityMainBinding) this.holder.primary).appList;
                                                                                 appsList.setAdapter(this.appAdapter);
                                                                                 // Read after the announcement check above has had a
@@ -655,18 +656,14 @@ public class MainActivity extends BaseActivity
                                                                                 }
                                                                                 appsList = (RecyclerView) ((ActivityMainBinding) this.holder.primary).appList;
                                                                                 ScrollHandler scrollHandler = new ScrollHandler(this, 0);
-                                                                                appsList.h(scrollHandler);
+                                                                                appsList.addOnScrollListener(scrollHandler);
                                                                                 ComponentHolder viewHolder = this.holder;
                                                                                 DrawerLayout drawer = (DrawerLayout) viewHolder.secondary;
                                                                                 MaterialToolbar toolbarView = (MaterialToolbar) ((ActivityMainBinding) viewHolder.primary).toolbar;
                                                                                 DrawerToggle toggle = new DrawerToggle(this, drawer, toolbarView);
-                                                                                ((DrawerLayout) this.holder.secondary).a(toggle);
+                                                                                ((DrawerLayout) this.holder.secondary).addDrawerListener(toggle);
                                                                                 DrawerLayout drawerLayout1 = toggle.drawerLayout;
-                                                                                View navigationDrawer = drawerLayout1.f(8388611);
-                                                                                boolean shouldFill = false;
-                                                                                if (navigationDrawer != null) {
-                                                                                    shouldFill = DrawerLayout.o(navigationDrawer);
-                                                                                }
+                                                                                boolean shouldFill = drawerLayout1.isDrawerOpen(8388611);
                                                                                 // Sets the toggle's arrow to 0 (closed) or 1 (open)
                                                                                 // so it matches the current drawer state.
                                                                                 if (!shouldFill) {
@@ -674,11 +671,7 @@ public class MainActivity extends BaseActivity
                                                                                 } else {
                                                                                     toggle.setPosition(1.0f);
                                                                                 }
-                                                                                navigationDrawer = drawerLayout1.f(8388611);
-                                                                                shouldFill = false;
-                                                                                if (navigationDrawer != null) {
-                                                                                    shouldFill = DrawerLayout.o(navigationDrawer);
-                                                                                }
+                                                                                shouldFill = drawerLayout1.isDrawerOpen(8388611);
                                                                                 // The navigation button's content description
                                                                                 // describes the action a tap performs: close when
                                                                                 // open, open when closed.
@@ -758,7 +751,7 @@ public class MainActivity extends BaseActivity
             // after destroy.
             handler1.removeCallbacksAndMessages(null);
         }
-        AppListAdapter appListAdapter = this.appAdapter;
+        AppListAdapter2 appListAdapter = this.appAdapter;
         if (appListAdapter != null) {
             // Shutting down the executor stops new tasks from being accepted. The handler
             // callbacks are removed after it.
@@ -768,13 +761,13 @@ public class MainActivity extends BaseActivity
         }
         BillingManager billingManager1 = this.billingManager;
         if (billingManager1 != null) {
-            billingManager1.b();
+            billingManager1.requestDisconnect();
         }
         AdBannerHolder adBanner1 = this.adBanner;
         if (adBanner1 != null) {
             // Exceptions from destroying the banner are ignored, so super.onDestroy always runs.
             try {
-                adBanner1.banner.destroy();
+                adBanner1.adView.destroy();
             } catch (Exception e) {
             }
         }
@@ -799,13 +792,13 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onResume() {
         updateEmptyState();
-        DataHolder.foreground = true;
+        CrashOptions.listShown = true;
         ActivityTracker.current = this;
         // Leaving this block shows the notification access dialog.
         accessCheck:
         {
             try {
-                Set listenerPackages = NotificationAccess.getEnabledListenerPackages(this);
+                Set listenerPackages = NotificationManagerCompat.getEnabledListenerPackages(this);
                 String selfPackageName = getPackageName();
                 // Access counts as granted only when this package is among the enabled
                 // notification listener packages.
@@ -816,11 +809,12 @@ public class MainActivity extends BaseActivity
             } catch (Exception e) {
                 // If the access lookup throws, the error is recorded, a short toast is shown (0 is
                 // LENGTH_SHORT) and the activity finishes.
-                CrashReporter.getInstance().record(e);
+                CrashReporter.getInstance().recordException(e);
                 String message = getResources().getString(2131820641);
                 Toast.makeText(this, message, 0).show();
                 finish();
-                break accessCheck;
+                super.onResume();
+                return;
             }
             String key = "Fty65HJGvG";
             this.prefs.getBoolean(key, false);
@@ -844,12 +838,12 @@ public class MainActivity extends BaseActivity
                 appsList.setVisibility(4);
                 placeholder.b();
             }
-            AppListAdapter appAdapter = this.appAdapter;
-            MainCallback updateCallback = new MainCallback(this);
+            AppListAdapter2 appAdapter = this.appAdapter;
+            BillingListener updateCallback = new BillingListener(this);
             // Both lists are cleared before the load task is queued, so every resume rebuilds the
             // list from empty.
             appAdapter.items.clear();
-            appAdapter.shownItems.clear();
+            appAdapter.packageNames.clear();
             ListLoadTask task = new ListLoadTask(appAdapter, updateCallback, 0);
             // Loads on the worker executor. updateCallback receives the result.
             Worker.EXECUTOR.execute(task);
@@ -867,7 +861,7 @@ public class MainActivity extends BaseActivity
         String positiveText = getResources().getString(android.R.string.ok);
         String negativeText = getResources().getString(android.R.string.cancel);
         DialogAction signal = new DialogAction(this, 16);
-        MainCallback update = new MainCallback(this);
+        BillingListener update = new BillingListener(this);
         ConfirmDialog dialog = new ConfirmDialog(this, title, message, positiveText, negativeText, signal, update);
         this.dialog = dialog;
         this.dialog.show();
@@ -875,11 +869,26 @@ public class MainActivity extends BaseActivity
         super.onResume();
     }
 
+    /**
+     * The drawer's entries open the settings and the about screen. The drawer closes either way.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingActivity.class));
+        } else if (itemId == R.id.nav_about) {
+            startActivity(new Intent(this, AboutActivity.class));
+        }
+        ((DrawerLayout) this.holder.secondary).closeDrawers();
+        return true;
+    }
+
     @Override
     public final void onStop() {
         // Cleared in onStop, not onPause, so the app still counts as in the foreground while
         // partly covered.
-        DataHolder.foreground = false;
+        CrashOptions.listShown = false;
         super.onStop();
     }
 

@@ -1,39 +1,37 @@
 package quavotro.unseen.hidelastseen.ui.activities;
 
-import A2.ViewFinder;
+import app.viewutil.ViewFinder;
 
-import C1.Callback;
+import messaging.TopicCallback;
 
 import C2.ClickAction;
-import C2.ComponentHolder;
+import app.core.ComponentHolder;
 
-import D.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import E1.DispatchHandler;
+import app.transport.DispatchHandler;
 
-import E4.AdBannerHolder;
-import E4.ConsentDismissListener;
-import E4.ConsentStatusListener;
+import app.ads.AdBannerHolder;
+import app.ads.ConsentDismissListener;
+import app.ads.ConsentStatusListener;
 
-import G2.AppStateHolder;
+import app.firebase.AppStateHolder;
 
 import G4.PurchaseBinding;
 
-import I4.ProductTask;
-import I4.PurchaseCallback;
+import app.background.tasks.ProductTask;
+import app.background.tasks.PurchaseCallback;
 
-import L2.ConfigKeys;
+import app.config.ConfigKeys;
 import L2.Counter;
-import L2.LicenseChecker;
+import config.NetworkChecker;
 
-import N.InsetsHelper;
+import viewcompat.ViewInsets;
 
 import P2.TextRunnable;
 
-import P4.PurchaseClickListener;
-import P4.PurchaseRunnable;
-
-import R3.ResultListener;
+import app.handlers.PurchaseClickListener;
+import app.handlers.PurchaseRunnable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -67,9 +65,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
 import quavotro.unseen.hidelastseen.inappbilling.BillingManager;
 
-import f.BaseActivity;
+import base.BaseActivity;
 
-import h0.CrashOptions;
+import handlers.CrashOptions;
 
 import j$.util.Objects;
 
@@ -80,6 +78,9 @@ import java.util.Arrays;
 import r0.IteratorException;
 
 public class PurchaseActivity extends BaseActivity implements PurchaseCallback, ConsentStatusListener, ConsentDismissListener {
+    /** @noinspection unused*/
+    public static final int DEFAULT_FLAG = 0;
+
 
     public static final int INITIAL_STATE = 0;
 
@@ -100,7 +101,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
     public ClickAction clickAction, cardAction;
     public int state = INITIAL_STATE;
     public Handler handler;
-    public LicenseChecker licenseChecker;
+    public NetworkChecker licenseChecker;
     public AppStateHolder appState;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -117,7 +118,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             com.bumptech.glide.d.n(getWindow(), false);
-            getWindow().setStatusBarColor(ColorCompat.getColor(this, 2131034164));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034164));
             androidx.activity.m_2.a(this);
         }
 
@@ -396,7 +397,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
 
         binding = inflated;
         setContentView((FrameLayout) view);
-        InsetsHelper.setInsetsListener(binding.root, new DispatchHandler(24));
+        ViewInsets.setOnApplyWindowInsetsListener(binding.root, new DispatchHandler(24));
 
         // Flags the device if any of the listed packages is installed
         for (String container : encodedPackages) {
@@ -415,7 +416,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
         componentHolder = new ComponentHolder(this, source.getAdUnit(10), 8);
         cardAction = new ClickAction(this, binding.cardContainer);
 
-        (licenseChecker = new LicenseChecker(this)).refresh();
+        (licenseChecker = new NetworkChecker(this)).check();
 
         appState = new AppStateHolder(this, 3);
         prefs = getSharedPreferences("HvDa2QzCnF", Context.MODE_PRIVATE);
@@ -442,7 +443,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
         binding.oldPrice3.setPaintFlags(binding.oldPrice3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.oldPrice4.setPaintFlags(binding.oldPrice4.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.oldPrice5.setPaintFlags(binding.oldPrice5.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        licensed = licenseChecker.isLicensed();
+        licensed = licenseChecker.shouldRetry();
 
         if (licensed) {
             if (handler == null) {
@@ -496,11 +497,11 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
             handler.removeCallbacksAndMessages(null);
         }
         if (billingManager != null) {
-            billingManager.release();
+            billingManager.requestDisconnect();
         }
         if (adBanner != null) {
             try {
-                adBanner.bannerView.destroy();
+                adBanner.adView.destroy();
             } catch (Exception ignored) {
             }
         }
@@ -760,6 +761,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
     @Override
     public final void deliverPurchaseHistory(ArrayList purchases) {
         if (!purchases.isEmpty()) {
+            purchaseLoop:
             for (Object entry : purchases) {
                 Purchase purchase = (Purchase) entry;
                 for (String s : (ArrayList<String>) purchase.a()) {
@@ -767,17 +769,17 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
                     String[] secondaryIds = (String[]) this.options.secondaryIds;
                     if (s.equals(primaryIds[0]) || s.equals(primaryIds[1]) || s.equals(primaryIds[2]) || s.equals(primaryIds[3]) || s.equals(primaryIds[4]) || s.equals(secondaryIds[0]) || s.equals(secondaryIds[1]) || s.equals(secondaryIds[2]) || s.equals(secondaryIds[3]) || s.equals(secondaryIds[4])) {
                         this.appState.setFlagEnabled(true);
-                        FirebaseMessaging.c().h.k(new Callback("premium_user", 23));
+                        FirebaseMessaging.c().h.k(new TopicCallback("premium_user", 23));
                         showCard();
-                        break;
+                        break purchaseLoop;
                     }
                     this.appState.setFlagEnabled(false);
-                    FirebaseMessaging.c().h.k(new ResultListener(15));
+                    FirebaseMessaging.c().h.k(new TopicCallback(15));
                 }
             }
         } else {
             this.appState.setFlagEnabled(false);
-            FirebaseMessaging.c().h.k(new ResultListener(15));
+            FirebaseMessaging.c().h.k(new TopicCallback(15));
         }
     }
 
@@ -814,12 +816,12 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
         if (licensed) {
             list.addAll(Arrays.asList((String[]) options.secondaryIds));
         }
-        billingManager.prepare();
+        billingManager.beginOperation();
         Thread queryProducts = new Thread(new ProductTask(billingManager, list, 1));
-        if (billingManager.connected) {
+        if (billingManager.isConnected) {
             queryProducts.start();
         } else {
-            billingManager.client.g(new CrashOptions(5, billingManager, queryProducts, false));
+            billingManager.client.startConnection(new CrashOptions(5, billingManager, queryProducts, false));
         }
     }
 

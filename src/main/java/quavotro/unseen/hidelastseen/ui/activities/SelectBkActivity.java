@@ -8,16 +8,18 @@ import app.firebase.AppStateHolder;
 
 import binding.SelectBkBinding;
 
-import config.ConfigKeys;
+import app.config.ConfigKeys;
 
-import compat.InsetsCompat;
-import compat.ViewRegistry;
+import viewcompat.ViewInsets;
+import viewcompat.ViewRegistry;
 
-import content.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.handlers.SelectBkClickListener;
 
-import support.ActionBarHelper;
+import app.viewutil.ViewFinder;
+
+import androidx.appcompat.app.ActionBar;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -44,7 +46,7 @@ import j$.util.Objects;
 
 import java.util.WeakHashMap;
 
-import loading.IteratorException;
+import loading.ResourceLoader;
 
 /**
  * Screen for choosing one of six modes. It previews the choice and saves it under the "Q9Z74dFaia"
@@ -74,7 +76,7 @@ public class SelectBkActivity extends BaseActivity {
         // default window treatment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM){
             d.n(getWindow(), false);
-            getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.navbar_color));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.navbar_color));
             androidx.activity.m_2.a(this);
         }
         // Inflated without a parent and not attached. setContentView attaches it only after every
@@ -84,52 +86,52 @@ public class SelectBkActivity extends BaseActivity {
         int missingId = 2131231003;
         // The lookups are nested, so the first null stops the chain. missingId then still names
         // that view for the exception at the end.
-        ImageView previewImage = (ImageView) ActionBarHelper.findChildViewById(view, 2131231003);
+        ImageView previewImage = (ImageView) ViewFinder.findChildViewById(view, 2131231003);
         if (previewImage != null) {
             missingId = 2131231010;
-            ImageView modeImage1 = (ImageView) ActionBarHelper.findChildViewById(view, 2131231010);
+            ImageView modeImage1 = (ImageView) ViewFinder.findChildViewById(view, 2131231010);
             if (modeImage1 != null) {
                 missingId = 2131231011;
-                ImageView modeImage2 = (ImageView) ActionBarHelper.findChildViewById(view, 2131231011);
+                ImageView modeImage2 = (ImageView) ViewFinder.findChildViewById(view, 2131231011);
                 if (modeImage2 != null) {
                     missingId = 2131231012;
-                    ImageView modeImage3 = (ImageView) ActionBarHelper.findChildViewById(view, 2131231012);
+                    ImageView modeImage3 = (ImageView) ViewFinder.findChildViewById(view, 2131231012);
                     if (modeImage3 != null) {
                         missingId = 2131231013;
-                        ImageView modeImage4 = (ImageView) ActionBarHelper.findChildViewById(view, 2131231013);
+                        ImageView modeImage4 = (ImageView) ViewFinder.findChildViewById(view, 2131231013);
                         if (modeImage4 != null) {
                             missingId = 2131231014;
-                            ImageView modeImage5 = (ImageView) ActionBarHelper.findChildViewById(view, 2131231014);
+                            ImageView modeImage5 = (ImageView) ViewFinder.findChildViewById(view, 2131231014);
                             if (modeImage5 != null) {
                                 missingId = 2131231015;
-                                ImageView modeImage6 = (ImageView) ActionBarHelper.findChildViewById(view, 2131231015);
+                                ImageView modeImage6 = (ImageView) ViewFinder.findChildViewById(view, 2131231015);
                                 if (modeImage6 != null) {
                                     missingId = 2131231042;
-                                    FrameLayout adContainer = (FrameLayout) ActionBarHelper.findChildViewById(view, 2131231042);
+                                    FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(view, 2131231042);
                                     if (adContainer != null) {
                                         missingId = 2131231047;
-                                        FrameLayout modeFrame1 = (FrameLayout) ActionBarHelper.findChildViewById(view, 2131231047);
+                                        FrameLayout modeFrame1 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231047);
                                         if (modeFrame1 != null) {
                                             missingId = 2131231048;
-                                            FrameLayout modeFrame2 = (FrameLayout) ActionBarHelper.findChildViewById(view, 2131231048);
+                                            FrameLayout modeFrame2 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231048);
                                             if (modeFrame2 != null) {
                                                 missingId = 2131231049;
-                                                FrameLayout modeFrame3 = (FrameLayout) ActionBarHelper.findChildViewById(view, 2131231049);
+                                                FrameLayout modeFrame3 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231049);
                                                 if (modeFrame3 != null) {
                                                     missingId = 2131231050;
-                                                    FrameLayout modeFrame4 = (FrameLayout) ActionBarHelper.findChildViewById(view, 2131231050);
+                                                    FrameLayout modeFrame4 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231050);
                                                     if (modeFrame4 != null) {
                                                         missingId = 2131231051;
-                                                        FrameLayout modeFrame5 = (FrameLayout) ActionBarHelper.findChildViewById(view, 2131231051);
+                                                        FrameLayout modeFrame5 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231051);
                                                         if (modeFrame5 != null) {
                                                             missingId = 2131231052;
-                                                            FrameLayout modeFrame6 = (FrameLayout) ActionBarHelper.findChildViewById(view, 2131231052);
+                                                            FrameLayout modeFrame6 = (FrameLayout) ViewFinder.findChildViewById(view, 2131231052);
                                                             if (modeFrame6 != null) {
                                                                 // The toolbar is only checked for presence here; it
                                                                 // is not stored in the binding. It is fetched again
                                                                 // with findViewById once the content view is set.
                                                                 missingId = R.id.toolbar;
-                                                                if ((MaterialToolbar) ActionBarHelper.findChildViewById(view, R.id.toolbar) != null) {
+                                                                if ((MaterialToolbar) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
                                                                     // The cast assumes the layout root is a
                                                                     // LinearLayout. Any other root fails with
                                                                     // ClassCastException, not with the missing-view
@@ -144,16 +146,16 @@ public class SelectBkActivity extends BaseActivity {
                                                                     setContentView(root);
                                                                     LinearLayout bindingRoot = (LinearLayout) binding.root;
                                                                     DispatchHandler insetsListener = new DispatchHandler(25);
-                                                                    WeakHashMap viewMap = ViewRegistry.viewMap;
-                                                                    InsetsCompat.setOnApplyWindowInsetsListener(bindingRoot, insetsListener);
+                                                                    WeakHashMap viewMap = ViewRegistry.views;
+                                                                    ViewInsets.setOnApplyWindowInsetsListener(bindingRoot, insetsListener);
                                                                     MaterialToolbar toolbar = findViewById(R.id.toolbar);
                                                                     setSupportActionBar(toolbar);
                                                                     // getSupportActionBar can return null. The up arrow
                                                                     // is configured only when a bar exists.
-                                                                    ActionBarHelper actionBar = getSupportActionBar();
+                                                                    ActionBar actionBar = getSupportActionBar();
                                                                     if (actionBar != null){
                                                                         actionBar.setDisplayHomeAsUpEnabled(true);
-                                                                        actionBar.refreshHomeButton();
+                                                                        actionBar.setDisplayShowHomeEnabled(true);
                                                                     }
                                                                     Objects.requireNonNull(sentinel);
                                                                     // This is the same preferences file that
@@ -208,12 +210,12 @@ public class SelectBkActivity extends BaseActivity {
                                                                     ((FrameLayout) binding.modeFrame5).setOnClickListener(new SelectBkClickListener(this,4));
                                                                     ((FrameLayout) binding.modeFrame6).setOnClickListener(new SelectBkClickListener(this,5));
 
-                                                                    ((m_2) IteratorException.loadResource(R.drawable.img_mode_1, b_2.c(this).g(this))).v((ImageView) binding.modeImage1);
-                                                                    ((m_2) IteratorException.loadResource(R.drawable.img_mode_2, b_2.c(this).g(this))).v((ImageView) binding.modeImage2);
-                                                                    ((m_2) IteratorException.loadResource(R.drawable.img_mode_3, b_2.c(this).g(this))).v((ImageView) binding.modeImage3);
-                                                                    ((m_2) IteratorException.loadResource(R.drawable.img_mode_4, b_2.c(this).g(this))).v((ImageView) binding.modeImage4);
-                                                                    ((m_2) IteratorException.loadResource(R.drawable.img_mode_5, b_2.c(this).g(this))).v((ImageView) binding.modeImage5);
-                                                                    ((m_2) IteratorException.loadResource(R.drawable.img_mode_6, b_2.c(this).g(this))).v((ImageView) binding.modeImage6);
+                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_1, b_2.c(this).g(this))).v((ImageView) binding.modeImage1);
+                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_2, b_2.c(this).g(this))).v((ImageView) binding.modeImage2);
+                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_3, b_2.c(this).g(this))).v((ImageView) binding.modeImage3);
+                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_4, b_2.c(this).g(this))).v((ImageView) binding.modeImage4);
+                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_5, b_2.c(this).g(this))).v((ImageView) binding.modeImage5);
+                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_6, b_2.c(this).g(this))).v((ImageView) binding.modeImage6);
                                                                     // Only a complete set of views reaches here. Falling
                                                                     // out of any branch leads to the throw below.
                                                                     return;
@@ -282,7 +284,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode1() {
         selectedMode =1;
-        ((m_2) IteratorException.loadResource(R.drawable.img_mode_1, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        ((m_2) ResourceLoader.load(R.drawable.img_mode_1, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
         ((FrameLayout) binding.modeFrame1).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame2).setBackground(null);
         ((FrameLayout) binding.modeFrame3).setBackground(null);
@@ -296,7 +298,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode2() {
         selectedMode =2;
-        ((m_2) IteratorException.loadResource(R.drawable.img_mode_2, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        ((m_2) ResourceLoader.load(R.drawable.img_mode_2, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
         ((FrameLayout) binding.modeFrame2).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame1).setBackground(null);
         ((FrameLayout) binding.modeFrame3).setBackground(null);
@@ -310,7 +312,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode3() {
         selectedMode =3;
-        ((m_2) IteratorException.loadResource(R.drawable.img_mode_3, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        ((m_2) ResourceLoader.load(R.drawable.img_mode_3, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
         ((FrameLayout) binding.modeFrame3).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame1).setBackground(null);
         ((FrameLayout) binding.modeFrame2).setBackground(null);
@@ -324,7 +326,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode4() {
         selectedMode =4;
-        ((m_2) IteratorException.loadResource(R.drawable.img_mode_4, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        ((m_2) ResourceLoader.load(R.drawable.img_mode_4, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
         ((FrameLayout) binding.modeFrame4).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame1).setBackground(null);
         ((FrameLayout) binding.modeFrame2).setBackground(null);
@@ -338,7 +340,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode5() {
         selectedMode =5;
-        ((m_2) IteratorException.loadResource(R.drawable.img_mode_5, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        ((m_2) ResourceLoader.load(R.drawable.img_mode_5, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
         ((FrameLayout) binding.modeFrame5).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame1).setBackground(null);
         ((FrameLayout) binding.modeFrame2).setBackground(null);
@@ -352,7 +354,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode6() {
         selectedMode =6;
-        ((m_2) IteratorException.loadResource(R.drawable.img_mode_6, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        ((m_2) ResourceLoader.load(R.drawable.img_mode_6, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
         ((FrameLayout) binding.modeFrame6).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame1).setBackground(null);
         ((FrameLayout) binding.modeFrame2).setBackground(null);

@@ -1,6 +1,6 @@
 package quavotro.unseen.hidelastseen.ui.activities;
 
-import content.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import app.transport.DispatchHandler;
 
@@ -8,16 +8,18 @@ import app.firebase.AppStateHolder;
 
 import binding.SettingBinding;
 
-import config.ConfigKeys;
+import app.config.ConfigKeys;
 
-import compat.InsetsCompat;
-import compat.ViewRegistry;
+import viewcompat.ViewInsets;
+import viewcompat.ViewRegistry;
 
 import app.handlers.SettingClickListener;
 import app.handlers.SettingCheckedListener;
 import app.handlers.PrefTextWatcher;
 
-import support.ActionBarHelper;
+import app.viewutil.ViewFinder;
+
+import androidx.appcompat.app.ActionBar;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -73,50 +75,50 @@ public class SettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM){
             d.n(getWindow(), false);
-            getWindow().setStatusBarColor(ColorHelper.getColor(this, R.color.navbar_color));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.navbar_color));
             m_2.a(this);
         }
         View view = getLayoutInflater().inflate(2131427365, null, false);
         // Each lookup records its id so a missing view can be reported by name
         int missingId = 2131230924;
         // The lookups are nested, so missingId names the first view that is absent.
-        TextInputEditText valueInput = (TextInputEditText) ActionBarHelper.findChildViewById(view, 2131230924);
+        TextInputEditText valueInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131230924);
         if (valueInput != null) {
             missingId = 2131231043;
-            FrameLayout adContainer = (FrameLayout) ActionBarHelper.findChildViewById(view, 2131231043);
+            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(view, 2131231043);
             if (adContainer != null) {
                 missingId = 2131231096;
-                LinearLayout firstRow = (LinearLayout) ActionBarHelper.findChildViewById(view, 2131231096);
+                LinearLayout firstRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131231096);
                 if (firstRow != null) {
                     missingId = 2131231097;
-                    LinearLayout secondRow = (LinearLayout) ActionBarHelper.findChildViewById(view, 2131231097);
+                    LinearLayout secondRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131231097);
                     if (secondRow != null) {
                         missingId = 2131231098;
-                        LinearLayout thirdRow = (LinearLayout) ActionBarHelper.findChildViewById(view, 2131231098);
+                        LinearLayout thirdRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131231098);
                         if (thirdRow != null) {
                             missingId = 2131231099;
-                            LinearLayout fourthRow = (LinearLayout) ActionBarHelper.findChildViewById(view, 2131231099);
+                            LinearLayout fourthRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131231099);
                             if (fourthRow != null) {
                                 missingId = 2131231100;
-                                LinearLayout fifthRow = (LinearLayout) ActionBarHelper.findChildViewById(view, 2131231100);
+                                LinearLayout fifthRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131231100);
                                 if (fifthRow != null) {
                                     missingId = 2131231274;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ActionBarHelper.findChildViewById(view, 2131231274);
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, 2131231274);
                                     if (toolbar != null) {
                                         missingId = 2131231308;
-                                        SwitchMaterial firstSwitch = (SwitchMaterial) ActionBarHelper.findChildViewById(view, 2131231308);
+                                        SwitchMaterial firstSwitch = (SwitchMaterial) ViewFinder.findChildViewById(view, 2131231308);
                                         if (firstSwitch != null) {
                                             missingId = 2131231309;
-                                            SwitchMaterial secondSwitch = (SwitchMaterial) ActionBarHelper.findChildViewById(view, 2131231309);
+                                            SwitchMaterial secondSwitch = (SwitchMaterial) ViewFinder.findChildViewById(view, 2131231309);
                                             if (secondSwitch != null) {
                                                 missingId = 2131231310;
-                                                SwitchMaterial thirdSwitch = (SwitchMaterial) ActionBarHelper.findChildViewById(view, 2131231310);
+                                                SwitchMaterial thirdSwitch = (SwitchMaterial) ViewFinder.findChildViewById(view, 2131231310);
                                                 if (thirdSwitch != null) {
                                                     missingId = 2131231415;
-                                                    TextView firstLabel = (TextView) ActionBarHelper.findChildViewById(view, 2131231415);
+                                                    TextView firstLabel = (TextView) ViewFinder.findChildViewById(view, 2131231415);
                                                     if (firstLabel != null) {
                                                         missingId = 2131231416;
-                                                        TextView secondLabel = (TextView) ActionBarHelper.findChildViewById(view, 2131231416);
+                                                        TextView secondLabel = (TextView) ViewFinder.findChildViewById(view, 2131231416);
                                                         if (secondLabel != null) {
                                                             // The cast assumes a LinearLayout root; any other
                                                             // root fails with ClassCastException instead.
@@ -127,13 +129,13 @@ public class SettingActivity extends BaseActivity {
                                                             setContentView(root);
                                                             LinearLayout bindingRoot = binding.root;
                                                             DispatchHandler insetsListener = new DispatchHandler(26);
-                                                            WeakHashMap viewMap = ViewRegistry.viewMap;
-                                                            InsetsCompat.setOnApplyWindowInsetsListener(bindingRoot, insetsListener);
+                                                            WeakHashMap viewMap = ViewRegistry.views;
+                                                            ViewInsets.setOnApplyWindowInsetsListener(bindingRoot, insetsListener);
                                                             setSupportActionBar(binding.toolbar);
-                                                            ActionBarHelper actionBar = getSupportActionBar();
+                                                            ActionBar actionBar = getSupportActionBar();
                                                             if (actionBar != null){
                                                                 actionBar.setDisplayHomeAsUpEnabled(true);
-                                                                actionBar.refreshHomeButton();
+                                                                actionBar.setDisplayShowHomeEnabled(true);
                                                             }
                                                             ownershipChecker = new AppStateHolder(this,3);
                                                             restoreChecker = new AppStateHolder(this,2);

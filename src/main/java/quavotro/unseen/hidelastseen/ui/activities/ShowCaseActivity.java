@@ -22,7 +22,7 @@ import j$.util.Objects;
 
 import app.handlers.ActionClickListener;
 
-import support.ActionBarHelper;
+import app.viewutil.ViewFinder;
 
 /**
  * Full-window screen that marks a target rectangle given through intent extras. It shows a title
@@ -45,19 +45,19 @@ public class ShowCaseActivity extends BaseActivity {
         // Each lookup records its id so a missing view can be reported by name
         int missingId = 2131230842;
         // The lookups are nested, so missingId names the first view that is absent.
-        MaterialButton button = (MaterialButton) ActionBarHelper.findChildViewById(view, 2131230842);
+        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, 2131230842);
         if (button != null) {
             missingId = 2131231101;
-            LinearLayout container = (LinearLayout) ActionBarHelper.findChildViewById(view, 2131231101);
+            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(view, 2131231101);
             if (container != null) {
                 missingId = 2131231279;
-                ShowCaseView showCaseView = (ShowCaseView) ActionBarHelper.findChildViewById(view, 2131231279);
+                ShowCaseView showCaseView = (ShowCaseView) ViewFinder.findChildViewById(view, 2131231279);
                 if (showCaseView != null) {
                     missingId = 2131231417;
-                    TextView messageView = (TextView) ActionBarHelper.findChildViewById(view, 2131231417);
+                    TextView messageView = (TextView) ViewFinder.findChildViewById(view, 2131231417);
                     if (messageView != null) {
                         missingId = 2131231418;
-                        TextView titleView = (TextView) ActionBarHelper.findChildViewById(view, 2131231418);
+                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131231418);
                         if (titleView != null) {
                             FrameLayout root = (FrameLayout) view;
                             ActivityShowcaseBinding binding = new ActivityShowcaseBinding(root, button, container,

@@ -1,0 +1,50 @@
+package app.ads;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.ads.Mb;
+
+/**
+ * Loads one native ad for a list and shows it, inflated from layoutId, in each row container
+ * that holds an ad slot. extra holds the loaded ad and stays null until it loads.
+ */
+public final class AdHandler extends app.adsload.LoadCallback {
+
+    public final Activity activity;
+    public final String adUnitId;
+    public final int layoutId;
+    public Object extra;
+
+    public AdHandler(Activity activity, String adUnitId, int layoutId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.layoutId = layoutId;
+    }
+
+    // Like every other ad load, this is skipped unless adsEnabled is set.
+    public final void load() {
+        if (app.core.ComponentHolder.adsEnabled) {
+            Mb.a(adUnitId, this);
+        }
+    }
+
+    @Override
+    public final void onLoaded(Object nativeAd) {
+        extra = nativeAd;
+    }
+
+    @Override
+    public final void onFailed(app.adsapi.AdLoadError error) {
+        extra = null;
+    }
+
+    // A view has one parent, so every container gets its own inflated copy.
+    public final void attachTo(LinearLayout container) {
+        container.removeAllViews();
+        Mb nativeAd = (Mb) extra;
+        if (nativeAd != null && !nativeAd.destroyed) {
+            container.addView(activity.getLayoutInflater().inflate(layoutId, container, false));
+        }
+    }
+}

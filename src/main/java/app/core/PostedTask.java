@@ -1,0 +1,35 @@
+package app.core;
+
+import android.os.Handler;
+import android.widget.TextView;
+
+import app.config.ConfigHelper;
+import app.dialog.ConfirmDialog2;
+import app.holders.BindingHolder;
+
+import java.util.Locale;
+
+/**
+ * Kind 14 shows the time left of the offer in ConfirmDialog2 mode 1 as hours, minutes and seconds,
+ * once a second until it runs out; dismissing the dialog clears the handler and ends it.
+ */
+public final class PostedTask implements Runnable {
+    public final ConfirmDialog2 dialog;
+    public final int kind;
+
+    public PostedTask(ConfirmDialog2 dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        ConfirmDialog2 dialog = this.dialog;
+        long left = Math.max(0L, ((ConfigHelper) dialog.message).endTime - System.currentTimeMillis());
+        String text = String.format(Locale.US, "%02d:%02d:%02d", left / 3600000L, left / 60000L % 60, left / 1000L % 60);
+        ((TextView) ((BindingHolder) dialog.binding).fourth).setText(text);
+        if (left > 0) {
+            ((Handler) dialog.handler).postDelayed(this, 1000L);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.listeners;
+
+/**
+ * Hands MultiTask 4 the confirm action (x4.c_2 kind 15) whose rows it drops.
+ */
+public final class Callback {
+    public final Object target;
+
+    public Callback(Object target) {
+        this.target = target;
+    }
+}

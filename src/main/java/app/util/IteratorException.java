@@ -1,0 +1,12 @@
+package app.util;
+
+/**
+ * Builds the message of a bad index, e.g. "Invalid index 5, size is 3".
+ */
+public final class IteratorException {
+    private IteratorException() {}
+
+    public static String buildMessage(int index, int size, String prefix, String separator) {
+        return prefix + index + separator + size;
+    }
+}

@@ -1,0 +1,28 @@
+package holders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import quavotro.unseen.hidelastseen.R;
+
+import y0.T_2;
+
+/**
+ * A voice-note row: play button, seek bar (in 10 ms units), duration or position, and the name.
+ */
+public final class AudioViewHolder extends T_2 {
+    public final ImageView playButton;
+    public final SeekBar progressBar;
+    public final TextView durationView;
+    public final TextView nameView;
+
+    public AudioViewHolder(View view) {
+        super(view);
+        this.playButton = (ImageView) view.findViewById(R.id.voice_play_button);
+        this.progressBar = (SeekBar) view.findViewById(R.id.voice_progress);
+        this.durationView = (TextView) view.findViewById(R.id.voice_duration);
+        this.nameView = (TextView) view.findViewById(R.id.voice_name);
+    }
+}

@@ -1,0 +1,21 @@
+package intro;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.p_2;
+
+import quavotro.unseen.hidelastseen.R;
+
+/**
+ * The third page of the intro.
+ */
+public final class IntroThirdPage extends p_2 {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.intro_third_page, container, false);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads ad request. It carries nothing: no ad server is asked.
+package app.adsapi;
+
+public class AdLoadRequest {
+
+    public AdLoadRequest(x4.c_2 builder) {
+    }
+}

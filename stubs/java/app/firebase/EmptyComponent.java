@@ -1,0 +1,5 @@
+// Stand-in for a component of the libraries' wiring that holds nothing.
+package app.firebase;
+
+public final class EmptyComponent {
+}

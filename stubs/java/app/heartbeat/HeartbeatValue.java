@@ -1,0 +1,5 @@
+// Stand-in for a Firebase heartbeat: which SDK use today reports.
+package app.heartbeat;
+
+public interface HeartbeatValue {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the outcome of one measurement upload.
+package app.measurement;
+
+public enum UploadStatus {
+    SUCCESS(1),
+    BACKOFF(2),
+    FAILURE(3);
+
+    public final int code;
+
+    UploadStatus(int code) {
+        this.code = code;
+    }
+}

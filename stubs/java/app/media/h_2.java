@@ -1,0 +1,12 @@
+// Stand-in for the Play Billing QueryProductDetailsParams: the products (app.media.g) asked for.
+package app.media;
+
+import java.util.List;
+
+public final class h_2 {
+    public final List products;
+
+    public h_2(x4.c_2 builder) {
+        this.products = (List) builder.w;
+    }
+}

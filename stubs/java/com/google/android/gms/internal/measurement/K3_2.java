@@ -1,0 +1,9 @@
+// Stand-in for a measurement flags object: its flags, each at its default.
+package com.google.android.gms.internal.measurement;
+
+import app.measurement.Flag;
+
+public final class K3_2 {
+    public static final Flag a = new Flag(Boolean.FALSE);
+    public static final Flag c = new Flag(Boolean.FALSE);
+}
