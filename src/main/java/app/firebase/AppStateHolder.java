@@ -458,6 +458,8 @@ public final class AppStateHolder implements InstanceProvider {
         b2 = true;
       }
       if (b2) {
+        // A process woken by the stop_coin alarm may not have made the shared executor yet.
+        new NotificationStore();
         NotificationStore.executor.execute(new BackgroundTask(2));
       }
     }

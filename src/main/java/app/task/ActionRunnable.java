@@ -509,7 +509,9 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                         adapter2.scheduleRefresh();
                         Executor executor3 = NotificationStore.executor;
                         Runnable task2 = new MessageLoadTask(adapter2, 9);
-                        executor3.execute(task2);
+                        // Run here, not queued: its scroll to the end must reach the UI before
+                        // the scroll to the match below.
+                        task2.run();
                         adapter2.searching = true;
                         adapter2.searchQuery = lowerCase;
                         int userIndex = (Integer) matches.get(matches.size() - adapter2.mode);

@@ -870,7 +870,8 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * The drawer's entries open the settings and the about screen. The drawer closes either way.
+     * The drawer's entries open the settings and the about screen, or ask for a review as the
+     * exit prompt does. The drawer closes either way.
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
@@ -879,6 +880,8 @@ public class MainActivity extends BaseActivity
             startActivity(new Intent(this, SettingActivity.class));
         } else if (itemId == R.id.nav_about) {
             startActivity(new Intent(this, AboutActivity.class));
+        } else if (itemId == R.id.nav_rate) {
+            new ComponentHolder((BaseActivity) this).show();
         }
         ((DrawerLayout) this.holder.secondary).closeDrawers();
         return true;
