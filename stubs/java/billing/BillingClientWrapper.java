@@ -57,6 +57,13 @@ public class BillingClientWrapper extends b1.a {
         }
     }
 
+    /** For tests only: forgets every purchase that addPurchase gave. */
+    public static void clearPurchases() {
+        synchronized (owned) {
+            owned.clear();
+        }
+    }
+
     public void startConnection(CrashOptions listener) {
         mainHandler.post(() -> {
             ready = true;

@@ -3,11 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+
 import com.google.android.gms.internal.ads.Mb;
 
 /**
  * Loads one native ad for a list and shows it, inflated from layoutId, in each row container
- * that holds an ad slot. extra holds the loaded ad and stays null until it loads.
+ * that holds an ad slot. extra holds the loaded ad and stays null until it loads; the slots bound
+ * before then wait in waiting and are filled when it loads.
  */
 public final class AdHandler extends app.adsload.LoadCallback {
 
@@ -15,6 +18,7 @@ public final class AdHandler extends app.adsload.LoadCallback {
     public final String adUnitId;
     public final int layoutId;
     public Object extra;
+    public final ArrayList<LinearLayout> waiting = new ArrayList<>();
 
     public AdHandler(Activity activity, String adUnitId, int layoutId) {
         this.activity = activity;
@@ -32,6 +36,10 @@ public final class AdHandler extends app.adsload.LoadCallback {
     @Override
     public final void onLoaded(Object nativeAd) {
         extra = nativeAd;
+        for (LinearLayout container : waiting) {
+            attachTo(container);
+        }
+        waiting.clear();
     }
 
     @Override
@@ -43,7 +51,9 @@ public final class AdHandler extends app.adsload.LoadCallback {
     public final void attachTo(LinearLayout container) {
         container.removeAllViews();
         Mb nativeAd = (Mb) extra;
-        if (nativeAd != null && !nativeAd.destroyed) {
+        if (nativeAd == null && !waiting.contains(container)) {
+            waiting.add(container);
+        } else if (nativeAd != null && !nativeAd.destroyed) {
             container.addView(activity.getLayoutInflater().inflate(layoutId, container, false));
         }
     }

@@ -82,7 +82,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
         o.adView.setAdSize(adSize);
 
         // Build the request and load the banner
-        app.registry.ComponentRegistry searchTag = new app.registry.ComponentRegistry(12);
+        x4.c_2 searchTag = new x4.c_2(12);
         app.adsapi.AdLoadRequest adRequest = new app.adsapi.AdLoadRequest(searchTag);
         o.adView.setAdListener(new AdListenerAdapter(o, 0));
         o.adView.load(adRequest);

@@ -72,7 +72,6 @@ import app.pool.Poolable;
 import app.pool.Tracker;
 import app.config.ConfigKeys;
 import app.priority.EventPriority;
-import app.registry.ComponentRegistry;
 import app.background.ReviewRequestTask;
 import app.run.Runner;
 import app.settings.AndroidAppInfo;
@@ -671,7 +670,7 @@ public final class ComponentHolder
         if (!adsEnabled)
             return;
 
-        ComponentRegistry componentRegistry = new ComponentRegistry(12);
+        x4.c_2 componentRegistry = new x4.c_2(12);
         AdRequestSpec adRequest = new AdRequestSpec(componentRegistry);
         InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, callback);
 

@@ -9,7 +9,6 @@ import app.ads.AdLoadCallback;
 import app.config.ConfigKeys;
 import app.core.ComponentHolder;
 import app.notification.NotificationStore;
-import app.registry.ComponentRegistry;
 import app.task.TrimRunnable;
 import databinding.ActivityMainBinding;
 
@@ -56,7 +55,7 @@ public final class MainActionRunnable implements Runnable {
                 // The first unit is loaded only when adsEnabled; the banner below is set up in
                 // either case.
                 if (ComponentHolder.adsEnabled) {
-                    ComponentRegistry registry = new ComponentRegistry(12);
+                    x4.c_2 registry = new x4.c_2(12);
                     b2.a.a(
                             activity,
                             firstAdUnit,

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import app.apps.AppListAdapter2;
 import app.dialog.ConfirmDialog;
 import app.holders.AppInfoModel;
-import app.registry.ComponentRegistry;
 import databinding.ActivityMainBinding;
 
 import quavotro.unseen.hidelastseen.ui.activities.AllAppsListActivity;
@@ -58,7 +57,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 3:
                 boolean runningForDelete = MainActivity.isRunning;
                 MainActivity mainActivity = this.activity;
-                // This click only builds and shows the dialog; a ComponentRegistry of type 15 gets
+                // This click only builds and shows the dialog; an x4.c_2 of kind 15 gets
                 // the answer, and the selected count in the text is read now.
                 new ConfirmDialog(
                         mainActivity,
@@ -72,7 +71,7 @@ public final class MainClickListener implements View.OnClickListener {
                                         .getString(2131820871),
                         mainActivity.getResources().getString(android.R.string.yes),
                         mainActivity.getResources().getString(android.R.string.no),
-                        new ComponentRegistry(mainActivity, 15))
+                        new x4.c_2(mainActivity, 15))
                         .show();
                 break;
 

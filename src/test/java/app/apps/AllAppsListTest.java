@@ -23,6 +23,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.ComponentHolder;
 import app.notification.NotificationStore;
+import com.google.android.gms.internal.ads.Xc;
 import com.google.android.material.appbar.MaterialToolbar;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -63,6 +64,7 @@ public class AllAppsListTest {
     @After
     public void tearDown() {
         ComponentHolder.adsEnabled = false;
+        Xc.fill = false;
     }
 
     @Test
@@ -118,6 +120,7 @@ public class AllAppsListTest {
     @Test
     public void aWatchedAdUnlocksMoreAppsForSixHours() throws Exception {
         ComponentHolder.adsEnabled = true;
+        Xc.fill = true;
         RecyclerView list = open();
         // The first of every 25 rows holds a native ad for a user without premium.
         assertEquals(1, ((ViewGroup) row(list, 0).findViewById(R.id.app_ad_container)).getChildCount());

@@ -74,7 +74,8 @@ public class ServiceStopperReceiverTest {
         fire("stop_remove_old_msg");
         assertTrue(prefs.getBoolean("8XPQ4kM8ho", false));
 
-        state.setFlagEnabled(false);
+        // Half-written purchase flags are no purchase: the unlock ends
+        prefs.edit().putString("OZxZKqWm1V", "t").commit();
         fire("stop_remove_old_msg");
         assertFalse(prefs.getBoolean("8XPQ4kM8ho", true));
     }

@@ -219,11 +219,12 @@ public class ChatActivity extends BaseActivity implements Refreshable {
             binding.toolbar.setVisibility(View.VISIBLE);
             // Reset the adapter's search state
             MessageListAdapter adapter = controller;
-            adapter.finishLoading();
             adapter.pendingItems.clear();
             adapter.searching = false;
             adapter.searchQuery = "";
             adapter.mode = 1;
+            // Redraws the shown rows without the highlight
+            adapter.notifyDataChanged();
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

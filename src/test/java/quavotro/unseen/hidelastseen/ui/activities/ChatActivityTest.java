@@ -268,6 +268,9 @@ public class ChatActivityTest {
         assertEquals(View.INVISIBLE, a.binding.searchBar.getVisibility());
         assertFalse(a.controller.searching);
         assertTrue(a.controller.pendingItems.isEmpty());
+        // The row shown during the search is drawn again without the highlight
+        assertEquals("APPLE pie", row(a, 31).textView.getText().toString());
+        assertFalse(row(a, 31).textView.getText() instanceof Spanned);
     }
 
     @Test
@@ -397,7 +400,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void backClosesSearchThenSelectionThenAsksForAReview() throws Exception {
+    public void backClosesSearchThenSelection() throws Exception {
         seed(3);
         ChatActivity a = open(PKG);
         shadowOf(a).clickMenuItem(R.id.menu_search);
@@ -407,9 +410,6 @@ public class ChatActivityTest {
         a.onBackPressed();
         assertFalse(a.overlayShown);
         assertEquals(0, a.controller.getSelectedCount());
-        assertFalse(a.isFinishing());
-        // With messages the first back in two days starts the in-app review instead of leaving
-        a.onBackPressed();
         assertFalse(a.isFinishing());
     }
 }

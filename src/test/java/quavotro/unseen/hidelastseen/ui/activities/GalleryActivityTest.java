@@ -18,13 +18,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.DocumentsContract;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.ComponentHolder;
+
 import java.io.File;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,11 @@ public class GalleryActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
+    @After
+    public void tearDown() {
+        ComponentHolder.adsEnabled = false;
+    }
+
     private static GalleryActivity gallery(Intent intent) throws InterruptedException {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
         await(() -> gallery.galleryLoader != null);
@@ -72,6 +81,13 @@ public class GalleryActivityTest {
         assertFalse(gallery.loadingHelper.w);
         // The first slot is the ad slot
         assertEquals(Arrays.asList(null, newer, older), gallery.galleryLoader.files);
+        // The native ad answers after the slot is first bound, as on a device: the slot shows it then
+        LinearLayout slot = row(gallery.findViewById(R.id.image_grid), 0).itemView.findViewById(R.id.media_ad_container);
+        assertEquals(0, slot.getChildCount());
+        ComponentHolder.adsEnabled = true;
+        gallery.galleryLoader.adHandler.load();
+        await(() -> slot.getChildCount() > 0);
+        assertEquals(1, slot.getChildCount());
         RecyclerView.ViewHolder cell = row(gallery.findViewById(R.id.image_grid), 1);
         cell.itemView.findViewById(R.id.media_image).performClick();
         Intent view = shadowOf(gallery).getNextStartedActivity();

@@ -202,16 +202,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theSharePromptShowsOnceAndCountsARefusal() throws Exception {
+    public void theSharePromptShowsOnceCountsARefusalAndSharingStopsIt() throws Exception {
         prefs.edit().putInt("OTqOEjx9zR", 5).putInt("fQdR2OQPtr", 5).commit();
         MainActivity main = start(true).get();
-        // The prompt is drawn at random: press until it comes.
-        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
-            main.onBackPressed();
-        }
-        PurchaseDialog prompt = (PurchaseDialog) ShadowDialog.getLatestDialog();
+        PurchaseDialog prompt = sharePrompt(main);
         assertEquals(1, prompt.kind);
-        shadowOf(main).resetIsFinishing();
         prompt.findViewById(R.id.btn_purchase_no).performClick();
         settle();
         assertEquals(1, prefs.getInt("VwFSh84MFu", 0));
@@ -221,6 +216,31 @@ public class MainActivityTest {
             main.onBackPressed();
         }
         assertNull(ShadowDialog.getLatestDialog());
+
+        // One refusal is below the limit: the next screen asks again, and sharing sends the store link.
+        main = start(true).get();
+        prompt = sharePrompt(main);
+        shadowOf(main).clearNextStartedActivities();
+        prompt.findViewById(R.id.btn_purchase_yes).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(main.getString(R.string.share_title), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(main.getString(R.string.share_message) + " https://play.google.com/store/apps/details?id=" + main.getPackageName(),
+                send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(5, prefs.getInt("VwFSh84MFu", 0));
+        assertFalse(prompt.isShowing());
+        assertFalse(main.isFinishing());
+    }
+
+    /** The prompt is drawn at random: press back until it comes. */
+    private static PurchaseDialog sharePrompt(MainActivity main) {
+        ShadowDialog.reset();
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
+            main.onBackPressed();
+        }
+        shadowOf(main).resetIsFinishing();
+        return (PurchaseDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test

@@ -16,6 +16,7 @@ import app.firebase.AppStateHolder;
 import billing.BillingClientWrapper;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.ads.Xc;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,6 +54,9 @@ public class PurchaseActivityTest {
     @After
     public void tearDown() {
         ComponentHolder.adsEnabled = false;
+        Xc.fill = false;
+        // The purchase a test added stays with that test
+        BillingClientWrapper.clearPurchases();
     }
 
     @Test
@@ -63,6 +67,8 @@ public class PurchaseActivityTest {
         assertEquals("$0.99", activity.binding.price1.getText().toString());
         assertEquals("$4.99", activity.binding.price5.getText().toString());
         assertTrue(activity.adBanner != null);
+        // No rewarded ad is filled: the video button waits
+        assertFalse(activity.binding.adButton.isEnabled());
 
         activity.binding.planLayout2.performClick();
         assertEquals(2, activity.state);
@@ -74,6 +80,7 @@ public class PurchaseActivityTest {
 
     @Test
     public void rewardedAdsEarnCoinsAndTwentyFiveGiveFiveDaysOfPremium() throws Exception {
+        Xc.fill = true;
         ActivityController<PurchaseActivity> controller = Robolectric.buildActivity(PurchaseActivity.class).setup();
         settle();
         PurchaseActivity activity = controller.get();

@@ -11,8 +11,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 import app.core.ComponentHolder;
 import app.firebase.AppStateHolder;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.gms.internal.ads.Xc;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import quavotro.unseen.hidelastseen.R;
@@ -36,6 +41,7 @@ public class SettingActivityTest {
     public void tearDown() {
         ComponentHolder.adsEnabled = false;
         MainActivity.recreateNeeded = false;
+        Xc.fill = false;
     }
 
     @Test
@@ -86,6 +92,7 @@ public class SettingActivityTest {
         assertFalse(screen.binding.firstSwitch.isChecked());
 
         ComponentHolder.adsEnabled = true;
+        Xc.fill = true;
         screen.binding.secondRow.performClick();
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ad_dialog_continue).performClick();
@@ -145,6 +152,23 @@ public class SettingActivityTest {
         dialog.findViewById(R.id.language_layout_french).performClick();
         dialog.findViewById(R.id.language_cancel).performClick();
         assertEquals("it", prefs.getString("qOb7v5CpI9", null));
+    }
+
+    @Test
+    public void aLanguageChosenInTheDialogShowsTheMainScreenInIt() {
+        // The main screen's header pulses without end: frames come only with the clock
+        ShadowChoreographer.setPaused(true);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.binding.fourthRow.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.language_layout_french).performClick();
+        dialog.findViewById(R.id.language_apply).performClick();
+        settle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Masquer dernière connexion", ((MaterialToolbar) main.findViewById(R.id.topbar_search)).getTitle().toString());
+        assertEquals("Passer à Premium", ((TextView) main.findViewById(R.id.view_server_status)).getText().toString());
+        assertEquals("Paramètres", ((NavigationView) main.findViewById(R.id.nav_view)).getMenu()
+                .findItem(R.id.nav_settings).getTitle().toString());
     }
 
     private static void settle() {
