@@ -3,9 +3,9 @@ package app.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-
 import com.google.android.gms.internal.ads.Mb;
+
+import java.util.ArrayList;
 
 /**
  * Loads one native ad for a list and shows it, inflated from layoutId, in each row container
