@@ -22,8 +22,8 @@ public final class BidiFormatter {
     static {
         // Reading a heuristic makes sure TextDirectionHeuristics is initialized.
         AudioPlayer ltrWithDefault = TextDirectionHeuristics.ltrWithDefault;
-        rtlFormatter = new BidiFormatter(false);
-        ltrFormatter = new BidiFormatter(true);
+        rtlFormatter = new BidiFormatter(true);
+        ltrFormatter = new BidiFormatter(false);
     }
 
     public BidiFormatter(boolean isRtl) {

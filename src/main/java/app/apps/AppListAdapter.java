@@ -105,10 +105,13 @@ public final class AppListAdapter extends ListAdapter2 {
         pos.iconView.setImageDrawable(appIcon);
         String packName = appsBind.packageName;
 
-        // A package counts as selected if it appears anywhere in selectedPackages.
-        for (int i = 0; i < this.selectedPackages.size(); i++) {
-            if (packName.equals(this.selectedPackages.get(i))) {
-                selected = true;
+        // A package counts as selected if it appears anywhere in selectedPackages, read under the
+        // lock that BackgroundTask refills it under.
+        synchronized (this.selectedPackages) {
+            for (int i = 0; i < this.selectedPackages.size(); i++) {
+                if (packName.equals(this.selectedPackages.get(i))) {
+                    selected = true;
+                }
             }
         }
         MaterialCheckBox theCheckBox = pos.checkBox;

@@ -15,6 +15,8 @@ import app.prefs.PrefsUtil;
 
 import app.proxy.NotificationUtil;
 
+import java.util.ArrayList;
+
 /**
  * Kind 0 saves or removes a package selection in the database. Any other kind initializes the
  * notification delegate setting.
@@ -77,10 +79,13 @@ public final class BackgroundTask implements Runnable {
                     NotificationStore.deletePackage(packageName);
                 }
                 // Both branches end by rebuilding selectedPackages from the database, on the
-                // executor thread.
-                this_.selectedPackages.clear();
+                // executor thread, under the list's lock so that a row bound meanwhile sees it whole.
                 dbc.getClass();
-                this_.selectedPackages.addAll(NotificationStore.getAllPackageNames());
+                ArrayList packageNames = NotificationStore.getAllPackageNames();
+                synchronized (this_.selectedPackages) {
+                    this_.selectedPackages.clear();
+                    this_.selectedPackages.addAll(packageNames);
+                }
                 return;
             default:
                 Context context = (Context) this.target;

@@ -139,10 +139,10 @@ public final class MessageListAdapter extends ListAdapter2 {
         if (this.searching) {
             String string = appDetails.sender;
             String string2 = appDetails.text;
-            if (!string.isEmpty()) {
+            if (string != null && !string.isEmpty()) {
                 string = appDetails.sender.toLowerCase();
             }
-            if (!string2.isEmpty()) {
+            if (string2 != null && !string2.isEmpty()) {
                 string2 = appDetails.text.toLowerCase();
             }
             // Highlight the first match of the search query in red

@@ -82,8 +82,9 @@ public final class MessageLoadTask implements Runnable {
                 return;
             case 5:
                 MessageListAdapter loader4 = this.loader;
-                // The newest row is appended only when every row is already loaded; otherwise a
-                // later page picks it up. Both counters step up together so they stay equal.
+                // The newest row is appended only when every row is already loaded; otherwise it is
+                // only counted, and a later page picks it up. When appended, both counters step up
+                // together so they stay equal.
                 if (loader4.lastCount >= loader4.totalSize) {
                     String string2 = MessageListAdapter.chatId;
                     loader4.taskQueue.getClass();
@@ -95,6 +96,8 @@ public final class MessageLoadTask implements Runnable {
                     if (activity != null) {
                         activity.runOnUiThread(new MessageLoadTask(loader4, 6));
                     }
+                } else {
+                    loader4.totalSize++;
                 }
                 // BackgroundTask 4 is queued 500 ms later whether or not a row was added.
                 loader4.uiHandler.postDelayed(new BackgroundTask(4), 500L);

@@ -29,14 +29,14 @@ public final class MessageUpdateTask implements Runnable {
         switch (this.kind) {
             case 0:
                 MessageListAdapter loader = this.loader;
-                int sizeBefore = loader.items.size() - 1;
+                int sizeBefore = loader.items.size() - this.position;
                 loader.notifyItemRangeInserted(sizeBefore, this.position);
                 loader.finishLoading();
                 return;
             case 1:
                 MessageListAdapter loader2 = this.loader;
                 ArrayList arrayList = loader2.items;
-                int sizeBefore2 = arrayList.size() - 1;
+                int sizeBefore2 = arrayList.size() - this.position;
                 loader2.notifyItemRangeInserted(sizeBefore2, this.position);
                 loader2.recyclerView.scrollToPosition(arrayList.size() - 1);
                 loader2.finishLoading();

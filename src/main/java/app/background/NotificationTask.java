@@ -113,20 +113,18 @@ public final class NotificationTask implements Runnable {
                 owner.getClass();
                 StatusBarNotification statusBarNotification2 = this.notification;
                 Bundle noti = statusBarNotification2.getNotification().extras;
-                // Missing text becomes an empty message, which the checks below skip once the
-                // package has a history.
+                // Missing text becomes an empty message, which the check below skips.
                 String message2 = String.valueOf(noti.getCharSequence("android.text", ""));
                 HashMap<String, List<String>> entries = owner.entries;
                 String packageName = this.packageName;
                 List<String> list2 = entries.get(packageName);
                 owner.imageCache.getClass();
                 // Skip empty messages and messages already seen for this package.
+                if (message2.isEmpty() || message2.equals(" ")) {
+                    return;
+                }
                 if (list2 != null) {
-                    // These checks only run once the package has a history list, so its first
-                    // message is never filtered, even if blank.
-                    if (message2.isEmpty() || message2.equals(" ")) {
-                        return;
-                    }
+                    // This check only runs once the package has a history list.
                     for (int i = 0; i < list2.size(); i++) {
                         if (message2.equals(list2.get(i))) {
                             return;
@@ -136,8 +134,7 @@ public final class NotificationTask implements Runnable {
                 String title = noti.getString("android.title");
                 Objects.requireNonNull(owner.bitmapPool);
                 SharedPreferences prefs = owner.prefs;
-                // With this preference off, largeIcon is not refreshed, and the bitmap from the
-                // previous notification is reused.
+                // With this preference off, no icon is kept with the message.
                 if (prefs.getBoolean("Dzpm3tlWFX", true)) {
                     Icon icon = statusBarNotification2.getNotification().getLargeIcon();
 
@@ -156,6 +153,8 @@ public final class NotificationTask implements Runnable {
                         // This falls back to the bitmap stored in the extras, which can be null.
                         owner.largeIcon = (Bitmap) noti.get("android.largeIcon");
                     }
+                } else {
+                    owner.largeIcon = null;
                 }
                 // Messages go straight to showNotification unless the chat screen is showing and
                 // has already had one. After that they queue in pending for the main-thread

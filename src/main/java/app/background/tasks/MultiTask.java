@@ -195,13 +195,12 @@ public final class MultiTask implements Runnable {
 												arrUri.add(voiceDocumentUri);
 											}
 										}
-										// The reversal applies to the whole list gathered so far,
-										// not only to this directory's entries.
-										Collections.reverse(arrUri);
 										voiceCursor.close();
 									}
 								}
 							}
+							// From bottom to top, once over every directory's entries
+							Collections.reverse(arrUri);
 						} catch (Exception e3) {
 							CrashReporter.getInstance().recordException(e3);
 						}

@@ -113,7 +113,7 @@ public class GalleryActivity extends ToolbarActivity {
                     WeakHashMap weakHashMap = ViewRegistry.views;
                     ViewInsets.setOnApplyWindowInsetsListener(frameLayout2, handler);
 
-                    // This is the default title when no extras are passed; it is shown padded as
+                    // This is the default title when no app name is passed; it is shown padded as
                     // five spaces.
                     String text = " ";
 
@@ -124,7 +124,7 @@ public class GalleryActivity extends ToolbarActivity {
                         // because equals is called on them below.
                         this.packageName = extras.getString("extra_pack_name");
 
-                        text = extras.getString("extra_app_name");
+                        text = extras.getString("extra_app_name", text);
 
                         this.galleryApp = extras.getString("extra_gallery_app");
 

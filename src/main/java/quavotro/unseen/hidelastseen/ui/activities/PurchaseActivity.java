@@ -101,6 +101,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
     public ClickAction clickAction, cardAction;
     public int state = INITIAL_STATE;
     public Handler handler;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public NetworkChecker licenseChecker;
     public AppStateHolder appState;
     public SharedPreferences prefs;
@@ -431,7 +432,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
         if (!bannerAd.w) {
             binding.adSection.setVisibility(View.INVISIBLE);
             bannerAd.b();
-            new Handler(Looper.getMainLooper()).postDelayed(new PurchaseRunnable(this, 1), 5000L);
+            mainHandler.postDelayed(new PurchaseRunnable(this, 1), 5000L);
         }
 
         animateLogo();
@@ -496,6 +497,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        mainHandler.removeCallbacksAndMessages(null);
         if (billingManager != null) {
             billingManager.requestDisconnect();
         }
@@ -785,7 +787,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
 
     @Override
     public final void onFailed() {
-        new Handler(Looper.getMainLooper()).postDelayed(new PurchaseRunnable(this, 2), 1000L);
+        mainHandler.postDelayed(new PurchaseRunnable(this, 2), 1000L);
     }
 
     @Override

@@ -23,6 +23,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.background.NotificationHelper;
 import app.background.SaveNotificationTask;
 import app.dialog.ChatOptionsDialog;
@@ -129,6 +130,20 @@ public class ChatActivityTest {
         return ((AppDetails) a.controller.items.get(position)).text;
     }
 
+    // Counts the insertions the chat's list reports past its own end
+    private static int[] overruns(ChatActivity a) {
+        int[] overruns = {0};
+        a.controller.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                if (start + count > a.controller.getItemCount()) {
+                    overruns[0]++;
+                }
+            }
+        });
+        return overruns;
+    }
+
     // The bar's button that shows this label
     private static View button(ViewGroup bar, String label) {
         for (int i = 0; i < bar.getChildCount(); i++) {
@@ -172,6 +187,7 @@ public class ChatActivityTest {
         NotificationStore.closeDatabase(db);
 
         ChatActivity a = open(PKG);
+        int[] overruns = overruns(a);
         assertEquals("  Chat  ", a.getSupportActionBar().getTitle());
         assertEquals(View.GONE, a.binding.galleryLayout.getVisibility());
         // The app icon as the bar's logo, and the chosen background
@@ -206,6 +222,7 @@ public class ChatActivityTest {
         assertEquals("just now", text(a, 70));
         assertTrue(shown(a, 70));
         assertTrue(a.controller.audioPlayer.mediaPlayer.isPlaying());
+        assertEquals(0, overruns[0]);
     }
 
     @Test
@@ -229,7 +246,9 @@ public class ChatActivityTest {
 
     @Test
     public void searchFindsSenderOrTextIgnoringCaseHighlightsAndSteps() throws Exception {
-        seed(30);
+        seed(29);
+        // A message without a sender, drawn beside the matches
+        save(null, "no sender", null);
         save("Pineapple", "hello", null);
         save("Ann", "APPLE pie", null);
         seed(5);
@@ -263,6 +282,8 @@ public class ChatActivityTest {
         settle();
         assertEquals(1, a.controller.mode);
         assertTrue(shown(a, 31));
+        // Scrolling while searching draws the message without a sender too
+        assertEquals("no sender", row(a, 29).textView.getText().toString());
 
         button(a.binding.searchBar, context.getString(R.string.action_close)).performClick();
         assertEquals(View.INVISIBLE, a.binding.searchBar.getVisibility());
@@ -392,11 +413,17 @@ public class ChatActivityTest {
     public void showLastLoadsEveryMessageAndGoesToTheLast() throws Exception {
         seed(50);
         ChatActivity a = open(PKG);
+        int[] overruns = overruns(a);
         assertEquals(20, a.controller.items.size());
+        // A message that comes while later rows are not loaded yet is loaded with them
+        save("Carl", "just now", null);
+        settle();
         shadowOf(a).clickMenuItem(R.id.menu_show_last);
         confirm();
-        assertEquals(50, a.controller.items.size());
-        assertTrue(shown(a, 49));
+        assertEquals(51, a.controller.items.size());
+        assertEquals("just now", text(a, 50));
+        assertTrue(shown(a, 50));
+        assertEquals(0, overruns[0]);
     }
 
     @Test
