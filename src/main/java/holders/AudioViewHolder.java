@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import quavotro.unseen.hidelastseen.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import y0.T_2;
+import quavotro.unseen.hidelastseen.R;
 
 /**
  * A voice-note row: play button, seek bar (in 10 ms units), duration or position, and the name.
  */
-public final class AudioViewHolder extends T_2 {
+public final class AudioViewHolder extends RecyclerView.ViewHolder {
     public final ImageView playButton;
     public final SeekBar progressBar;
     public final TextView durationView;

@@ -2,14 +2,13 @@ package recycler;
 
 import android.view.ViewGroup;
 
-import y0.T_2;
-import y0.w_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter base of the chat, media and all-apps lists. Rows are ViewHolder; observable is the
  * adapter itself, through which a subclass reports a changed row.
  */
-public abstract class ListAdapter2 extends w_2 {
+public abstract class ListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ListAdapter2 observable = this;
 
     public abstract void onBindViewHolder(ViewHolder holder, int position);
@@ -18,7 +17,7 @@ public abstract class ListAdapter2 extends w_2 {
     public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     @Override
-    public final void onBindViewHolder(T_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((ViewHolder) holder, position);
     }
 

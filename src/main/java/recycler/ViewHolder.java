@@ -2,12 +2,12 @@ package recycler;
 
 import android.view.View;
 
-import y0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder of the chat and media lists.
  */
-public class ViewHolder extends T_2 {
+public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder(View itemView) {
         super(itemView);
     }

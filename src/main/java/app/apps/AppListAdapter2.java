@@ -23,14 +23,11 @@ import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import y0.T_2;
-import y0.w_2;
-
 /**
  * Adapter over items, with one AppInfoModel per app. ListLoadTask fills packageNames off the UI
  * thread and builds items from it on the UI thread.
  */
-public final class AppListAdapter2 extends w_2 {
+public final class AppListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MainActivity activity;
     public final ImageLruCache bitmapHelper;
     public final NotificationStore appCache;
@@ -85,7 +82,7 @@ public final class AppListAdapter2 extends w_2 {
      * item.
      */
     @Override
-    public final void onBindViewHolder(T_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         AppInfoModel appInfoModel = (AppInfoModel) this.items.get(i);
         NotificationStore.executor.execute(new AppInfoTask(this, appInfoModel.packageName, appViewHolder.nameView, appViewHolder.dateView, appViewHolder.timeView));
@@ -105,7 +102,7 @@ public final class AppListAdapter2 extends w_2 {
     }
 
     @Override
-    public final T_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new AppViewHolder(this.inflater.inflate(2131427405, viewGroup, false));
     }
 

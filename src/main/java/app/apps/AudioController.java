@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.background.tasks.MultiTask;
 import app.browser.CustomTabsLauncher;
 import holders.AudioViewHolder;
@@ -19,15 +21,12 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import y0.T_2;
-import y0.w_2;
-
 /**
  * Voice-note list. Rows come from document uris (useContentUri) or from files, and player plays
  * one of them at a time. playingPosition is the row playing now and Integer.MAX_VALUE when none;
  * startPosition is the row last started, whose duration is shown again when another row starts.
  */
-public final class AudioController extends w_2 {
+public final class AudioController extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final LayoutInflater inflater;
     public final CustomTabsLauncher player;
@@ -78,7 +77,7 @@ public final class AudioController extends w_2 {
     }
 
     @Override
-    public final void onBindViewHolder(T_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AudioViewHolder holder = (AudioViewHolder) viewHolder;
         Object item;
         String path;
@@ -104,7 +103,7 @@ public final class AudioController extends w_2 {
     }
 
     @Override
-    public final T_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AudioViewHolder(this.inflater.inflate(R.layout.item_voice, viewGroup, false));
     }
 }

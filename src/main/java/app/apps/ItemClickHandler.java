@@ -13,6 +13,8 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.internal.ads.la;
 
 import app.ads.AdCallbackAdapter;
@@ -31,19 +33,17 @@ import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 import java.io.File;
 
-import y0.w_2;
-
 /**
  * Kind 0 handles a tap on an app row of AppListAdapter2. Kind 1 plays a Uri through
  * AudioController, and any other kind plays a File.
  */
 public final class ItemClickHandler implements View.OnClickListener {
     public final int kind;
-    public final w_2 holder;
+    public final RecyclerView.Adapter<?> holder;
     public final Object target;
     public final Object item;
 
-    public ItemClickHandler(w_2 holder, Object target, Object item, int kind) {
+    public ItemClickHandler(RecyclerView.Adapter<?> holder, Object target, Object item, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.target = target;

@@ -8,8 +8,6 @@ import app.holders.ChatViewHolder;
 
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 
-import y0.T_2;
-
 /**
  * Kind 0 toggles the row in selection mode and otherwise opens the options dialog. Other kinds act
  * only in selection mode.
@@ -34,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MessageListAdapter loader = this.loader;
                 boolean selectionMode = loader.selectionMode;
                 AppDetails item = this.item;
-                T_2 holder = this.holder;
+                ChatViewHolder holder = this.holder;
                 if (selectionMode) {
                     loader.toggleSelection(item, holder.getBindingAdapterPosition());
                     loader.backActivity.updateCount();

@@ -6,6 +6,8 @@ import android.view.animation.AlphaAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
@@ -17,20 +19,17 @@ import app.holders.AppViewHolder;
 import app.holders.ChatViewHolder;
 import app.notification.NotificationStore;
 
-import y0.T_2;
-import y0.w_2;
-
 /**
  * Kinds 0 and 1 behave the same and handle chat rows. Any other kind handles app rows of
  * AppListAdapter2.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final w_2 owner;
+    public final RecyclerView.Adapter<?> owner;
     public final Object item;
-    public final T_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ItemLongClickListener(w_2 owner, Object item, T_2 holder, int kind) {
+    public ItemLongClickListener(RecyclerView.Adapter<?> owner, Object item, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import quavotro.unseen.hidelastseen.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import y0.T_2;
+import quavotro.unseen.hidelastseen.R;
 
 /**
  * A main-list row: icon, app name, last message and its time, the unread badge, and the check mark
  * shown while the row is selected.
  */
-public final class AppViewHolder extends T_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final View selectedView;
     public final View clickView;
     public final ImageView iconView;
