@@ -36,6 +36,7 @@ import app.crash.CrashReporter;
 import runners.LoadChatTask;
 import app.holders.ChatViewHolder;
 import app.holders.AppDetails;
+import views.LoadingOverlay;
 
 /**
  * Chat message list. Adds search highlighting, multi-select with a selection overlay, and
@@ -45,7 +46,7 @@ public final class MessageListAdapter extends ListAdapter2 {
     public int pendingPosition;
     public final Handler uiHandler;
     public boolean selectionMode;
-    public final com.bumptech.glide.manager.u_2 loadingView;
+    public final LoadingOverlay loadingView;
     public final LayoutInflater inflater;
     public final Handler mainHandler;
     public static String chatId;
@@ -92,7 +93,7 @@ public final class MessageListAdapter extends ListAdapter2 {
         this.scheduler = Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors() / 2);
         this.inflater = LayoutInflater.from(chatActivity);
         this.activity = chatActivity;
-        this.loadingView = new com.bumptech.glide.manager.u_2(chatActivity, buttonOverlay, chatActivity.getResources().getString(2131820822));
+        this.loadingView = new LoadingOverlay(chatActivity, buttonOverlay, chatActivity.getResources().getString(2131820822));
         // Static, so it holds the id of the most recently constructed adapter for every reader.
         MessageListAdapter.chatId = chatId_;
         this.dataActivity = dataActivity;

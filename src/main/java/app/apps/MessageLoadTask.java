@@ -16,6 +16,8 @@ import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 
 import java.util.ArrayList;
 
+import views.LoadingOverlay;
+
 /**
  * Kinds 0, 1, 5, 8 and the default kind touch the store and must run off the UI thread. Kinds 6
  * and 7 touch views.
@@ -67,7 +69,7 @@ public final class MessageLoadTask implements Runnable {
                 return;
             case 2:
                 MessageListAdapter loader3 = this.loader;
-                com.bumptech.glide.manager.u_2 loading = loader3.loadingView;
+                LoadingOverlay loading = loader3.loadingView;
                 if (!loading.w) {
                     loader3.recyclerView.setVisibility(4);
                     loading.b();

@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.AppListRunnable;
 
 import com.bumptech.glide.d;
-import com.bumptech.glide.manager.u_2;
 import com.google.android.gms.internal.ads.Mb;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -41,6 +40,7 @@ import quavotro.unseen.hidelastseen.R;
 import java.util.WeakHashMap;
 
 import views.BarHelper;
+import views.LoadingOverlay;
 
 import app.viewutil.ViewFinder;
 
@@ -49,7 +49,7 @@ public class AllAppsListActivity extends ToolbarActivity implements SearchView.O
     public static final int DEFAULT_FLAG = 0;
 
     public AdHandler binding;
-    public u_2 loadingHelper;
+    public LoadingOverlay loadingHelper;
     public final NotificationStore appsAdapter = new NotificationStore();
     public AppListAdapter loaderTask = null;
     public PackageManager packageManager = null;
@@ -90,7 +90,7 @@ public class AllAppsListActivity extends ToolbarActivity implements SearchView.O
                             bar.showHome();
                         }
                         // loadingHelper must exist before the check below reads it.
-                        this.loadingHelper = new u_2(this, (FrameLayout) this.binding.extra, getResources().getString(R.string.reading_app_list));
+                        this.loadingHelper = new LoadingOverlay(this, (FrameLayout) this.binding.extra, getResources().getString(R.string.reading_app_list));
                         ((RecyclerView) this.binding.list).setHasFixedSize(true);
                         ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(this));
                         // Set before the loader thread starts, because that thread runs with this

@@ -33,7 +33,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d;
-import com.bumptech.glide.manager.u_2;
 import com.google.android.gms.internal.ads.Mb;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -56,6 +55,7 @@ import cache.ImageLruCache;
 import text.Strings;
 
 import views.BarHelper;
+import views.LoadingOverlay;
 
 import app.viewutil.ViewFinder;
 
@@ -70,7 +70,7 @@ public class GalleryActivity extends ToolbarActivity {
     public MediaGridAdapter galleryLoader;
     public GridLayoutManager gridManager;
     public final CrashOptions sortHelper = new CrashOptions(10);
-    public u_2 loadingHelper;
+    public LoadingOverlay loadingHelper;
     public final ConfigKeys lock = new ConfigKeys(25);
     public String mediaPath = null;
     public String[] mediaExtensions = new String[0];
@@ -161,13 +161,13 @@ public class GalleryActivity extends ToolbarActivity {
 
                     this.preferences = getSharedPreferences("pzrr0OcSDa", 0);
 
-                    this.loadingHelper = new u_2(this, frameLayout2, getResources().getString(R.string.please_wait_msg));
+                    this.loadingHelper = new LoadingOverlay(this, frameLayout2, getResources().getString(R.string.please_wait_msg));
 
                     this.galleryHolder = new CrashOptions(this, frameLayout2, getResources().getString(2131820796));
 
                     NotificationStore store = new NotificationStore(9);
 
-                    u_2 helper = this.loadingHelper;
+                    LoadingOverlay helper = this.loadingHelper;
 
                     // b() is called only when w is false.
                     if (!helper.w) {

@@ -59,6 +59,7 @@ import update.UpdateManager;
 import update.UpdateManagerFactory;
 import update.UpdateRequest;
 import update.UpdateService;
+import views.LoadingOverlay;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -89,7 +90,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.manager.p_2;
-import com.bumptech.glide.manager.u_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity
      */
     public boolean loadStarted;
     public CrashOptions bannerHolder;
-    public u_2 placeholderView;
+    public LoadingOverlay placeholderView;
     public AdBannerHolder adBanner;
     public AppListAdapter2 appAdapter;
     public ComponentHolder secondaryHolder;
@@ -619,7 +619,7 @@ public class MainActivity extends BaseActivity
                                                                                 // with different message strings.
                                                                                 FrameLayout container = (FrameLayout) ((ActivityMainBinding) this.holder.primary).adContainer;
                                                                                 String message = getResources().getString(2131820822);
-                                                                                this.placeholderView = new u_2(this, container, message);
+                                                                                this.placeholderView = new LoadingOverlay(this, container, message);
                                                                                 FrameLayout container2 = (FrameLayout) ((ActivityMainBinding) this.holder.primary).adContainer;
                                                                                 String message2 = getResources().getString(2131820798);
                                                                                 this.bannerHolder = new CrashOptions(this, container2, message2);
@@ -830,7 +830,7 @@ public class MainActivity extends BaseActivity
                 super.onResume();
                 return;
             }
-            u_2 placeholder = this.placeholderView;
+            LoadingOverlay placeholder = this.placeholderView;
             // While the list loads, it is hidden with INVISIBLE (4), which keeps its layout space,
             // and the placeholder is shown instead.
             if (!placeholder.w) {

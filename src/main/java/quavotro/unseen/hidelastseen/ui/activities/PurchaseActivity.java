@@ -54,7 +54,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.media.MediaItem;
 
 import com.android.billingclient.api.Purchase;
-import com.bumptech.glide.manager.u_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -76,6 +75,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import r0.IteratorException;
+
+import views.LoadingOverlay;
 
 public class PurchaseActivity extends BaseActivity implements PurchaseCallback, ConsentStatusListener, ConsentDismissListener {
     /** @noinspection unused*/
@@ -106,7 +107,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
     public AppStateHolder appState;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public u_2 bannerAd;
+    public LoadingOverlay bannerAd;
     public AdBannerHolder adBanner;
     public BillingManager billingManager;
     public ComponentHolder componentHolder;
@@ -428,7 +429,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
             adBanner.addLayoutListener();
         }
 
-        bannerAd = new u_2(this, binding.rootFrame, getResources().getString(2131820822));
+        bannerAd = new LoadingOverlay(this, binding.rootFrame, getResources().getString(2131820822));
         if (!bannerAd.w) {
             binding.adSection.setVisibility(View.INVISIBLE);
             bannerAd.b();

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d;
-import com.bumptech.glide.manager.u_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.apps.AudioController;
@@ -36,6 +35,7 @@ import quavotro.unseen.hidelastseen.R;
 import viewcompat.ViewInsets;
 
 import views.BarHelper;
+import views.LoadingOverlay;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class VoicePlayerActivity extends ToolbarActivity {
     public final ConfigKeys configKeys = new ConfigKeys(25);
     public String appType;
     public SharedPreferences preferences;
-    public u_2 requestManager;
+    public LoadingOverlay requestManager;
     public CrashOptions emptyState;
     public AudioController adapter;
     public ArrayList voiceUris;
@@ -102,7 +102,7 @@ public class VoicePlayerActivity extends ToolbarActivity {
         }
 
         this.preferences = getSharedPreferences("pzrr0OcSDa", 0);
-        this.requestManager = new u_2(this, root, getResources().getString(R.string.please_wait_msg));
+        this.requestManager = new LoadingOverlay(this, root, getResources().getString(R.string.please_wait_msg));
         this.emptyState = new CrashOptions(this, root, getResources().getString(R.string.empty_voice_notes));
         if (!this.requestManager.w) {
             this.requestManager.b();

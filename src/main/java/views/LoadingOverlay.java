@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package views;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -12,12 +12,12 @@ import android.widget.TextView;
  * The app's loading overlay: a spinner over a text, laid across a frame. b() shows it and a()
  * removes it; w tells whether it is showing.
  */
-public final class u_2 {
+public final class LoadingOverlay {
     public final FrameLayout container;
     public final LinearLayout overlay;
     public boolean w;
 
-    public u_2(Activity activity, FrameLayout container, String text) {
+    public LoadingOverlay(Activity activity, FrameLayout container, String text) {
         this.container = container;
         overlay = new LinearLayout(activity);
         overlay.setOrientation(LinearLayout.VERTICAL);
