@@ -5,7 +5,7 @@ import app.adsapi.AdLoadRequest;
 
 public final class e_2 extends AdLoadRequest {
 
-    public e_2(x4.c_2 builder) {
+    public e_2(core.ValueHolder builder) {
         super(builder);
     }
 }

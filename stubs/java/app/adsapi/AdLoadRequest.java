@@ -3,6 +3,6 @@ package app.adsapi;
 
 public class AdLoadRequest {
 
-    public AdLoadRequest(x4.c_2 builder) {
+    public AdLoadRequest(core.ValueHolder builder) {
     }
 }

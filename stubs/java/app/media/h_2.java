@@ -6,7 +6,7 @@ import java.util.List;
 public final class h_2 {
     public final List products;
 
-    public h_2(x4.c_2 builder) {
+    public h_2(core.ValueHolder builder) {
         this.products = (List) builder.w;
     }
 }

@@ -7,6 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewTreeObserver;
 
+import core.ValueHolder;
+
 /**
  * Builds and loads the banner on a global layout pass, when the container's width is known.
  */
@@ -82,7 +84,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
         o.adView.setAdSize(adSize);
 
         // Build the request and load the banner
-        x4.c_2 searchTag = new x4.c_2(12);
+        ValueHolder searchTag = new ValueHolder(12);
         app.adsapi.AdLoadRequest adRequest = new app.adsapi.AdLoadRequest(searchTag);
         o.adView.setAdListener(new AdListenerAdapter(o, 0));
         o.adView.load(adRequest);

@@ -25,6 +25,7 @@ import app.core.ComponentHolder;
 import app.crash.CrashReporter;
 import app.holders.AppInfoModel;
 import app.holders.AppViewHolder;
+import core.ValueHolder;
 import holders.AudioViewHolder;
 import cache.ImageLruCache;
 
@@ -131,7 +132,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                         // A fresh request is made only when adsEnabled is set and secondaryHolder
                         // is non-null.
                         if (ComponentHolder.adsEnabled) {
-                            P1.e_2 request = new P1.e_2(new x4.c_2(12));
+                            P1.e_2 request = new P1.e_2(new ValueHolder(12));
                             AdLoadCallback callbackWrapper = new AdLoadCallback(componentHolder2);
                             b2.a.a((Activity) componentHolder2.primary, (String) componentHolder2.tertiary, request, callbackWrapper);
                             break;

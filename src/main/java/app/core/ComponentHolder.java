@@ -85,6 +85,7 @@ import app.telemetry.Event;
 import app.telemetry.client.ApiClient;
 import app.ticket.Ticket;
 import holders.AudioViewHolder;
+import core.ValueHolder;
 import androidx.core.util.Pools.Pool;
 
 import android.app.Activity;
@@ -670,7 +671,7 @@ public final class ComponentHolder
         if (!adsEnabled)
             return;
 
-        x4.c_2 componentRegistry = new x4.c_2(12);
+        ValueHolder componentRegistry = new ValueHolder(12);
         AdRequestSpec adRequest = new AdRequestSpec(componentRegistry);
         InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, callback);
 

@@ -10,6 +10,7 @@ import app.config.ConfigKeys;
 import app.core.ComponentHolder;
 import app.notification.NotificationStore;
 import app.task.TrimRunnable;
+import core.ValueHolder;
 import databinding.ActivityMainBinding;
 
 import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
@@ -55,7 +56,7 @@ public final class MainActionRunnable implements Runnable {
                 // The first unit is loaded only when adsEnabled; the banner below is set up in
                 // either case.
                 if (ComponentHolder.adsEnabled) {
-                    x4.c_2 registry = new x4.c_2(12);
+                    ValueHolder registry = new ValueHolder(12);
                     b2.a.a(
                             activity,
                             firstAdUnit,

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.apps.AppListAdapter2;
 import app.dialog.ConfirmDialog;
 import app.holders.AppInfoModel;
+import core.ValueHolder;
 import databinding.ActivityMainBinding;
 
 import quavotro.unseen.hidelastseen.ui.activities.AllAppsListActivity;
@@ -57,7 +58,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 3:
                 boolean runningForDelete = MainActivity.isRunning;
                 MainActivity mainActivity = this.activity;
-                // This click only builds and shows the dialog; an x4.c_2 of kind 15 gets
+                // This click only builds and shows the dialog; an ValueHolder of kind 15 gets
                 // the answer, and the selected count in the text is read now.
                 new ConfirmDialog(
                         mainActivity,
@@ -71,7 +72,7 @@ public final class MainClickListener implements View.OnClickListener {
                                         .getString(2131820871),
                         mainActivity.getResources().getString(android.R.string.yes),
                         mainActivity.getResources().getString(android.R.string.no),
-                        new x4.c_2(mainActivity, 15))
+                        new ValueHolder(mainActivity, 15))
                         .show();
                 break;
 

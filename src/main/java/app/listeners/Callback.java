@@ -1,7 +1,7 @@
 package app.listeners;
 
 /**
- * Hands MultiTask 4 the confirm action (x4.c_2 kind 15) whose rows it drops.
+ * Hands MultiTask 4 the confirm action (ValueHolder kind 15) whose rows it drops.
  */
 public final class Callback {
     public final Object target;

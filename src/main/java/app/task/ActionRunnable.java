@@ -25,6 +25,7 @@ import app.deferred.EventSource;
 import app.deferred.EventSubscriber;
 
 import callbacks.Callback;
+import core.ValueHolder;
 
 import app.core.ComponentHolder;
 
@@ -368,7 +369,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                 
             case 8: {
                 Callable callable = (Callable) this.target;
-                x4.c_2 holder = (x4.c_2) this.payload;
+                ValueHolder holder = (ValueHolder) this.payload;
                 t.g future = (P3.h_2) holder.w;
                 // Exactly one of k (value) or l (exception) completes the future. Throwables that
                 // are not Exceptions escape without completing it.

@@ -5,7 +5,7 @@ import app.adsapi.AdLoadRequest;
 
 public final class AdRequestSpec extends AdLoadRequest {
 
-    public AdRequestSpec(x4.c_2 builder) {
+    public AdRequestSpec(core.ValueHolder builder) {
         super(builder);
     }
 }

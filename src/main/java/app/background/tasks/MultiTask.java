@@ -64,6 +64,7 @@ import app.listeners.Callback;
 import app.notification.NotificationStore;
 import app.task.ActionRunnable;
 import app.task.TrimRunnable;
+import core.ValueHolder;
 
 /**
  * Runnable whose mode selects one of several unrelated jobs. Owner, data and extra are cast
@@ -270,7 +271,7 @@ public final class MultiTask implements Runnable {
                 // empty view's text is removed; otherwise the empty view is shown.
                 appListAdapter2.items.removeAll((ArrayList) this.data);
                 appListAdapter2.notifyDataSetChanged();
-                x4.c_2 holder = (x4.c_2) ((Callback) this.extra).target;
+                ValueHolder holder = (ValueHolder) ((Callback) this.extra).target;
                 MainActivity mainActivity = (MainActivity) holder.w;
                 mainActivity.appAdapter.clearSelection();
                 if (mainActivity.appAdapter.items.size() > 0) {

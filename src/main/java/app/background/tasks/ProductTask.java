@@ -5,6 +5,8 @@ import app.media.h_2;
 
 import com.google.android.gms.internal.play_billing.B_2;
 
+import core.ValueHolder;
+
 import quavotro.unseen.hidelastseen.inappbilling.BillingManager;
 
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ public final class ProductTask implements Runnable {
                     }
                     arrayList.add(new g(params));
                 }
-                x4.c_2 builder = new x4.c_2(29, false);
+                ValueHolder builder = new ValueHolder(29, false);
                 // An empty id list throws here, before any query is sent.
                 if (arrayList.isEmpty()) {
                     throw new IllegalArgumentException("Product list cannot be empty.");

@@ -1,4 +1,4 @@
-package x4;
+package core;
 
 import java.util.ArrayList;
 
@@ -12,23 +12,24 @@ import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 /**
  * Holds one value in w; kind says what for. Kind 12 builds an ad request, which carries nothing.
- * Kind 15 deletes the main screen's selected apps once the user confirms: w is the MainActivity.
+ * Kind 29 builds a product details query: w is its product list. Kind 15 deletes the main screen's
+ * selected apps once the user confirms: w is the MainActivity.
  */
-public class c_2 implements ConfirmCallback, Runnable {
+public class ValueHolder implements ConfirmCallback, Runnable {
     public final int kind;
     public Object w;
     public ArrayList selected;
 
-    public c_2(int kind) {
+    public ValueHolder(int kind) {
         this.kind = kind;
     }
 
     // The flag only keeps this form apart from the others.
-    public c_2(int kind, boolean unused) {
+    public ValueHolder(int kind, boolean unused) {
         this.kind = kind;
     }
 
-    public c_2(MainActivity activity, int kind) {
+    public ValueHolder(MainActivity activity, int kind) {
         this.kind = kind;
         this.w = activity;
     }
