@@ -72,7 +72,7 @@ public class ChatActivityTest {
         createTable(PKG);
     }
 
-    // The table a watched app gets (AllAppsListActivity creates it), with the schema of jobs.md 0.4
+    // The table a watched app gets, with the columns AllAppsListActivity creates it with
     private static void createTable(String pkg) {
         new NotificationStore();
         SQLiteDatabase db = NotificationStore.getDatabase();

@@ -101,7 +101,7 @@ public class GalleryActivityTest {
     @Test
     public void aMissingOrEmptyFolderShowsTheEmptyText() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(IMAGES, VIDEOS);
-        // Telegram has no video folder at all; WhatsApp's holds no video (S22)
+        // Telegram has no video folder at all; WhatsApp's holds no video
         new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video").mkdirs();
         media("Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video/clip.txt");
         for (String pkg : new String[]{"org.telegram.messenger", "com.whatsapp"}) {

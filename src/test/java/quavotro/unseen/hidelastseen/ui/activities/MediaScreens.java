@@ -43,7 +43,7 @@ import quavotro.unseen.hidelastseen.R;
 final class MediaScreens {
     static final String AUTHORITY = "com.android.externalstorage.documents";
 
-    /** The chat of a watched app: its table (jobs.md 0.4) exists. */
+    /** The chat of a watched app: its table exists. */
     static ChatActivity chat(String pkg) {
         SQLiteDatabase db = NotificationStore.getDatabase();
         db.execSQL("CREATE TABLE IF NOT EXISTS " + pkg.replace(".", "") + " (ID INTEGER PRIMARY KEY NOT NULL,"
