@@ -20,9 +20,9 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
 
     public AudioViewHolder(View view) {
         super(view);
-        this.playButton = (ImageView) view.findViewById(R.id.voice_play_button);
-        this.progressBar = (SeekBar) view.findViewById(R.id.voice_progress);
-        this.durationView = (TextView) view.findViewById(R.id.voice_duration);
-        this.nameView = (TextView) view.findViewById(R.id.voice_name);
+        this.playButton = view.findViewById(R.id.voice_play_button);
+        this.progressBar = view.findViewById(R.id.voice_progress);
+        this.durationView = view.findViewById(R.id.voice_duration);
+        this.nameView = view.findViewById(R.id.voice_name);
     }
 }

@@ -17,7 +17,7 @@ public final class MediaViewHolder extends ViewHolder {
 
     public MediaViewHolder(View view) {
         super(view);
-        this.imageView = (ImageView) view.findViewById(R.id.media_image);
-        this.adContainer = (LinearLayout) view.findViewById(R.id.media_ad_container);
+        this.imageView = view.findViewById(R.id.media_image);
+        this.adContainer = view.findViewById(R.id.media_ad_container);
     }
 }

@@ -27,16 +27,15 @@ public final class TaggedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CustomTabsLauncher launcher = this.player;
         AudioViewHolder holder = (AudioViewHolder) this.state.primary;
-        MediaPlayer mediaPlayer = (MediaPlayer) launcher.secondary;
+        MediaPlayer mediaPlayer = (MediaPlayer) this.player.secondary;
         // The row is checked because a recycled holder may show another clip by now.
-        if (launcher.enabled && mediaPlayer != null
+        if (this.player.enabled && mediaPlayer != null
                 && holder.getPosition() == ((AudioController) this.state.tertiary).playingPosition) {
             int position = mediaPlayer.getCurrentPosition();
             holder.progressBar.setProgress(position / 10);
             holder.durationView.setText(AudioController.formatTime(position));
         }
-        ((Handler) launcher.owner).postDelayed(this, 100);
+        ((Handler) this.player.owner).postDelayed(this, 100);
     }
 }

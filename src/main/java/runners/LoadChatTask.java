@@ -29,7 +29,6 @@ public final class LoadChatTask implements Runnable {
 
     @Override
     public final void run() {
-        MessageListAdapter adapter = this.adapter;
         int total = NotificationStore.countRows(this.chatId);
         int firstUnread = total - NotificationStore.countUnreadRows(this.chatId);
         // For example 100 rows with 30 unread load rows 50 to 89, leaving 50 older rows pending.
