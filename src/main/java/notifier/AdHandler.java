@@ -37,7 +37,7 @@ public final class AdHandler {
             return;
         }
         String channelId = "push_channel_id";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.push_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent intent;
