@@ -14,16 +14,16 @@ import com.google.android.material.appbar.MaterialToolbar;
 public final class AdHandler {
     public final LinearLayout main;
     public final FrameLayout adContainer;
-    public final FrameLayout extra;
+    public final FrameLayout listFrame;
     public final RecyclerView list;
     public final MaterialToolbar bar;
     public final int kind;
 
-    public AdHandler(LinearLayout main, FrameLayout adContainer, FrameLayout extra,
+    public AdHandler(LinearLayout main, FrameLayout adContainer, FrameLayout listFrame,
             RecyclerView list, MaterialToolbar bar, int kind) {
         this.main = main;
         this.adContainer = adContainer;
-        this.extra = extra;
+        this.listFrame = listFrame;
         this.list = list;
         this.bar = bar;
         this.kind = kind;

@@ -90,7 +90,7 @@ public class AllAppsListActivity extends ToolbarActivity implements SearchView.O
                             bar.showHome();
                         }
                         // loadingHelper must exist before the check below reads it.
-                        this.loadingHelper = new LoadingOverlay(this, (FrameLayout) this.binding.extra, getResources().getString(R.string.reading_app_list));
+                        this.loadingHelper = new LoadingOverlay(this, (FrameLayout) this.binding.listFrame, getResources().getString(R.string.reading_app_list));
                         ((RecyclerView) this.binding.list).setHasFixedSize(true);
                         ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(this));
                         // Set before the loader thread starts, because that thread runs with this
