@@ -14,6 +14,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
+import androidx.core.view.WindowCompat;
+
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 import j$.util.Objects;
@@ -94,7 +96,7 @@ public final class ConsentFormShower implements app.error.ResultListener,
         window.setLayout(-1, -1);
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setFlags(16777216, 16777216);
-        com.bumptech.glide.d.n(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // The listener is set before the dialog shows.
         f.listenerRef.set(shower);
         dialog.show();

@@ -1,6 +1,7 @@
 package quavotro.unseen.hidelastseen.ui.activities;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import app.transport.DispatchHandler;
 
@@ -20,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.activity.m_2;
 
-import com.bumptech.glide.d;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import compat.ToolbarActivity;
@@ -68,7 +68,7 @@ public class AboutActivity extends ToolbarActivity {
         super.onCreate(bundle);
         // Edge-to-edge window setup is applied only on API 35 and above.
         if (Build.VERSION.SDK_INT >= 35) {
-            d.n(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
             m_2.a(this);
         }

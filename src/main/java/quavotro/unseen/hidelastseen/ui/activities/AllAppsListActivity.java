@@ -1,6 +1,7 @@
 package quavotro.unseen.hidelastseen.ui.activities;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import app.transport.DispatchHandler;
 
@@ -29,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.AppListRunnable;
 
-import com.bumptech.glide.d;
 import com.google.android.gms.internal.ads.Mb;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -58,7 +58,7 @@ public class AllAppsListActivity extends ToolbarActivity implements SearchView.O
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (Build.VERSION.SDK_INT >= 35) {
-            d.n(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
             m_2.a(this);
         }

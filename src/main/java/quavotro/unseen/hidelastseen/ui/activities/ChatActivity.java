@@ -5,6 +5,7 @@ import app.callbacks.NotificationCallback;
 
 import app.compat.AppContextHelper;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import app.transport.DispatchHandler;
 
@@ -381,7 +382,7 @@ public class ChatActivity extends BaseActivity implements Refreshable {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(Build.VERSION.SDK_INT >= 35) {
-            com.bumptech.glide.d.n(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorAccent));
             m_2.a(this);
         }

@@ -1,6 +1,7 @@
 package quavotro.unseen.hidelastseen.ui.activities;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import app.transport.DispatchHandler;
 
@@ -32,7 +33,6 @@ import androidx.activity.m_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
 import com.google.android.gms.internal.ads.Mb;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -83,7 +83,7 @@ public class GalleryActivity extends ToolbarActivity {
         super.onCreate(bundle);
 
         if (Build.VERSION.SDK_INT >= 35) {
-            d.n(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
             m_2.a(this);
         }

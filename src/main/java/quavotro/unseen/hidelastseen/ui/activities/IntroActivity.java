@@ -3,6 +3,7 @@ package quavotro.unseen.hidelastseen.ui.activities;
 import app.viewutil.ViewFinder;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import app.transport.DispatchHandler;
 
@@ -26,7 +27,6 @@ import androidx.fragment.app.G_2;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.s_2;
 
-import com.bumptech.glide.d;
 import com.google.android.material.button.MaterialButton;
 
 import quavotro.unseen.hidelastseen.R;
@@ -49,7 +49,7 @@ public class IntroActivity extends s_2 {
         super.onCreate(bundle);
         getWindow().setFlags(1024, 1024);
         if (Build.VERSION.SDK_INT >= 35) {
-            d.n(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
             m_2.a(this);
         }

@@ -21,6 +21,7 @@ import consent.ConsentState;
 import consent.LazyValue;
 import consent.SerialExecutor;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 import app.core.ClickAction;
 import app.core.ComponentHolder;
 import core.ValuePair;
@@ -405,7 +406,7 @@ public class MainActivity extends BaseActivity
         // Window setup that runs only on API 35 and later. Older versions keep the theme's default
         // window handling.
         if (sdkVersion >= 35) {
-            com.bumptech.glide.d.n(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034171));
             androidx.activity.m_2.a(this);
         }

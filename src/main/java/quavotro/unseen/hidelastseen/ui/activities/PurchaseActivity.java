@@ -8,6 +8,7 @@ import C2.ClickAction;
 import app.core.ComponentHolder;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import app.transport.DispatchHandler;
 
@@ -119,7 +120,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            com.bumptech.glide.d.n(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034164));
             androidx.activity.m_2.a(this);
         }

@@ -14,6 +14,7 @@ import viewcompat.ViewInsets;
 import viewcompat.ViewRegistry;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import app.handlers.SelectBkClickListener;
 
@@ -33,7 +34,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.d;
 import com.bumptech.glide.m_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -75,7 +75,7 @@ public class SelectBkActivity extends BaseActivity {
         // The window and status bar setup runs only on API 35 and later. Older versions keep the
         // default window treatment.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM){
-            d.n(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.navbar_color));
             androidx.activity.m_2.a(this);
         }

@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 
 import androidx.activity.m_2;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.apps.AudioController;
@@ -66,7 +66,7 @@ public class VoicePlayerActivity extends ToolbarActivity {
         super.onCreate(bundle);
 
         if (Build.VERSION.SDK_INT >= 35) {
-            d.n(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
             m_2.a(this);
         }
