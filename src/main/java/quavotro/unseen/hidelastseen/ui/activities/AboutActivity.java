@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -70,7 +70,7 @@ public class AboutActivity extends ToolbarActivity {
         if (Build.VERSION.SDK_INT >= 35) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
-            m_2.a(this);
+            EdgeToEdge.enable(this);
         }
         View inflate = getLayoutInflater().inflate(R.layout.about_activity, null, false);
         // i always holds the id being looked up, so the exception below names the first missing

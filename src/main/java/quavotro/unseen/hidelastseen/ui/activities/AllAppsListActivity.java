@@ -23,7 +23,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +60,7 @@ public class AllAppsListActivity extends ToolbarActivity implements SearchView.O
         if (Build.VERSION.SDK_INT >= 35) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
-            m_2.a(this);
+            EdgeToEdge.enable(this);
         }
         View inflate = getLayoutInflater().inflate(R.layout.app_list_activity, null, false);
         // i follows each lookup so the exception reports whichever required view is missing first.

@@ -74,7 +74,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -384,7 +384,7 @@ public class ChatActivity extends BaseActivity implements Refreshable {
         if(Build.VERSION.SDK_INT >= 35) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorAccent));
-            m_2.a(this);
+            EdgeToEdge.enable(this);
         }
         // The root must be a FrameLayout, because it is cast to one below. Every id looked up here
         // must exist in the layout, or requireView throws.

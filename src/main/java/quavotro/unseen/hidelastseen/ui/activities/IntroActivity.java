@@ -22,7 +22,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 import androidx.fragment.app.G_2;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.s_2;
@@ -51,7 +51,7 @@ public class IntroActivity extends s_2 {
         if (Build.VERSION.SDK_INT >= 35) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
-            m_2.a(this);
+            EdgeToEdge.enable(this);
         }
         View inflate = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
         int i = R.id.next_button;

@@ -84,6 +84,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -408,7 +409,7 @@ public class MainActivity extends BaseActivity
         if (sdkVersion >= 35) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034171));
-            androidx.activity.m_2.a(this);
+            EdgeToEdge.enable(this);
         }
         LayoutInflater inflater = getLayoutInflater();
         View root = inflater.inflate(2131427361, null, false);

@@ -50,6 +50,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.media.MediaItem;
@@ -122,7 +123,7 @@ public class PurchaseActivity extends BaseActivity implements PurchaseCallback, 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034164));
-            androidx.activity.m_2.a(this);
+            EdgeToEdge.enable(this);
         }
 
         View view = getLayoutInflater().inflate(2131427363, null, false);

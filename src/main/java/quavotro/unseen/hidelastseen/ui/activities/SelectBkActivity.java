@@ -20,6 +20,7 @@ import app.handlers.SelectBkClickListener;
 
 import app.viewutil.ViewFinder;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.ActionBar;
 
 import android.content.SharedPreferences;
@@ -77,7 +78,7 @@ public class SelectBkActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM){
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.navbar_color));
-            androidx.activity.m_2.a(this);
+            EdgeToEdge.enable(this);
         }
         // Inflated without a parent and not attached. setContentView attaches it only after every
         // required child has been found.
