@@ -48,7 +48,6 @@ import base.BaseActivity;
 import callbacks.Callback;
 import concurrent.AppExecutors;
 import databinding.ActivityChatBinding;
-import loading.ResourceLoader;
 import tracking.ActivityTracker;
 
 import android.content.Context;
@@ -79,6 +78,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -483,28 +483,28 @@ public class ChatActivity extends BaseActivity implements Refreshable {
         // Any other value loads nothing and leaves the layout's own background.
         switch(prefs.getInt("Q9Z74dFaia", 1)) {
             case 1:
-                ((com.bumptech.glide.m_2) ResourceLoader.load(R.drawable.chat_background_agate_dark,
-                        com.bumptech.glide.b_2.c(this).g(this))).v(binding.chatBackground);
+                Glide.with(this).load(R.drawable.chat_background_agate_dark)
+                        .into(binding.chatBackground);
                 break;
             case 2:
-                ((com.bumptech.glide.m_2) ResourceLoader.load(R.drawable.chat_background_agate_light,
-                        com.bumptech.glide.b_2.c(this).g(this))).v(binding.chatBackground);
+                Glide.with(this).load(R.drawable.chat_background_agate_light)
+                        .into(binding.chatBackground);
                 break;
             case 3:
-                ((com.bumptech.glide.m_2) ResourceLoader.load(R.drawable.chat_background_mahogany_dark,
-                        com.bumptech.glide.b_2.c(this).g(this))).v(binding.chatBackground);
+                Glide.with(this).load(R.drawable.chat_background_mahogany_dark)
+                        .into(binding.chatBackground);
                 break;
             case 4:
-                ((com.bumptech.glide.m_2) ResourceLoader.load(R.drawable.chat_background_mahogany_light,
-                        com.bumptech.glide.b_2.c(this).g(this))).v(binding.chatBackground);
+                Glide.with(this).load(R.drawable.chat_background_mahogany_light)
+                        .into(binding.chatBackground);
                 break;
             case 5:
-                ((com.bumptech.glide.m_2) ResourceLoader.load(R.drawable.chat_background_topaz_dark,
-                        com.bumptech.glide.b_2.c(this).g(this))).v(binding.chatBackground);
+                Glide.with(this).load(R.drawable.chat_background_topaz_dark)
+                        .into(binding.chatBackground);
                 break;
             case 6:
-                ((com.bumptech.glide.m_2) ResourceLoader.load(R.drawable.chat_background_topaz_light,
-                        com.bumptech.glide.b_2.c(this).g(this))).v(binding.chatBackground);
+                Glide.with(this).load(R.drawable.chat_background_topaz_light)
+                        .into(binding.chatBackground);
                 break;
         }
 

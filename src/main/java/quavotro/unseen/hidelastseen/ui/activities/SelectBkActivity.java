@@ -34,8 +34,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import quavotro.unseen.hidelastseen.R;
@@ -47,7 +46,6 @@ import j$.util.Objects;
 
 import java.util.WeakHashMap;
 
-import loading.ResourceLoader;
 
 /**
  * Screen for choosing one of six modes. It previews the choice and saves it under the "Q9Z74dFaia"
@@ -211,12 +209,12 @@ public class SelectBkActivity extends BaseActivity {
                                                                     ((FrameLayout) binding.modeFrame5).setOnClickListener(new SelectBkClickListener(this,4));
                                                                     ((FrameLayout) binding.modeFrame6).setOnClickListener(new SelectBkClickListener(this,5));
 
-                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_1, b_2.c(this).g(this))).v((ImageView) binding.modeImage1);
-                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_2, b_2.c(this).g(this))).v((ImageView) binding.modeImage2);
-                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_3, b_2.c(this).g(this))).v((ImageView) binding.modeImage3);
-                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_4, b_2.c(this).g(this))).v((ImageView) binding.modeImage4);
-                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_5, b_2.c(this).g(this))).v((ImageView) binding.modeImage5);
-                                                                    ((m_2) ResourceLoader.load(R.drawable.img_mode_6, b_2.c(this).g(this))).v((ImageView) binding.modeImage6);
+                                                                    Glide.with(this).load(R.drawable.img_mode_1).into(binding.modeImage1);
+                                                                    Glide.with(this).load(R.drawable.img_mode_2).into(binding.modeImage2);
+                                                                    Glide.with(this).load(R.drawable.img_mode_3).into(binding.modeImage3);
+                                                                    Glide.with(this).load(R.drawable.img_mode_4).into(binding.modeImage4);
+                                                                    Glide.with(this).load(R.drawable.img_mode_5).into(binding.modeImage5);
+                                                                    Glide.with(this).load(R.drawable.img_mode_6).into(binding.modeImage6);
                                                                     // Only a complete set of views reaches here. Falling
                                                                     // out of any branch leads to the throw below.
                                                                     return;
@@ -285,7 +283,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode1() {
         selectedMode =1;
-        ((m_2) ResourceLoader.load(R.drawable.img_mode_1, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        Glide.with(this).load(R.drawable.img_mode_1).into(binding.previewImage);
         ((FrameLayout) binding.modeFrame1).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame2).setBackground(null);
         ((FrameLayout) binding.modeFrame3).setBackground(null);
@@ -299,7 +297,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode2() {
         selectedMode =2;
-        ((m_2) ResourceLoader.load(R.drawable.img_mode_2, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        Glide.with(this).load(R.drawable.img_mode_2).into(binding.previewImage);
         ((FrameLayout) binding.modeFrame2).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame1).setBackground(null);
         ((FrameLayout) binding.modeFrame3).setBackground(null);
@@ -313,7 +311,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode3() {
         selectedMode =3;
-        ((m_2) ResourceLoader.load(R.drawable.img_mode_3, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        Glide.with(this).load(R.drawable.img_mode_3).into(binding.previewImage);
         ((FrameLayout) binding.modeFrame3).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame1).setBackground(null);
         ((FrameLayout) binding.modeFrame2).setBackground(null);
@@ -327,7 +325,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode4() {
         selectedMode =4;
-        ((m_2) ResourceLoader.load(R.drawable.img_mode_4, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        Glide.with(this).load(R.drawable.img_mode_4).into(binding.previewImage);
         ((FrameLayout) binding.modeFrame4).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame1).setBackground(null);
         ((FrameLayout) binding.modeFrame2).setBackground(null);
@@ -341,7 +339,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode5() {
         selectedMode =5;
-        ((m_2) ResourceLoader.load(R.drawable.img_mode_5, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        Glide.with(this).load(R.drawable.img_mode_5).into(binding.previewImage);
         ((FrameLayout) binding.modeFrame5).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame1).setBackground(null);
         ((FrameLayout) binding.modeFrame2).setBackground(null);
@@ -355,7 +353,7 @@ public class SelectBkActivity extends BaseActivity {
      */
     public final void highlightMode6() {
         selectedMode =6;
-        ((m_2) ResourceLoader.load(R.drawable.img_mode_6, b_2.c(this).g(this))).v((ImageView) binding.previewImage);
+        Glide.with(this).load(R.drawable.img_mode_6).into(binding.previewImage);
         ((FrameLayout) binding.modeFrame6).setBackgroundColor(getResources().getColor(R.color.bg_icon));
         ((FrameLayout) binding.modeFrame1).setBackground(null);
         ((FrameLayout) binding.modeFrame2).setBackground(null);
