@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import app.config.ConfigKeys;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * The coin counter: one coin for each rewarded ad watched, kept as Base64 of its decimal text.

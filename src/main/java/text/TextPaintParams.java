@@ -12,7 +12,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Holds the paint and layout settings for precomputed text. equals and hashCode compare paint

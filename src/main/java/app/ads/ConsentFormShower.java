@@ -18,7 +18,7 @@ import androidx.core.view.WindowCompat;
 
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Shows a loaded consent form in a full-screen dialog. On failure it falls back to

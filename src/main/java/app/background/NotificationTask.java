@@ -34,7 +34,7 @@ import quavotro.unseen.hidelastseen.managers.ContextManager;
 
 import text.Strings;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.List;

@@ -24,7 +24,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Permission and resource helpers that take the Context explicitly.

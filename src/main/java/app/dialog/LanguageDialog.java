@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import databinding.LanguageBinding;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Locale;
 

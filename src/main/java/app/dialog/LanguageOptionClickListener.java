@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Handles every click in LanguageDialog; action picks the behaviour. Code 0 is the default row, 1

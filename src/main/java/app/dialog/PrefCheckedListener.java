@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Kind 0 saves the DontShowAgainDialog checkbox state. The other kind was Chip's relay to its

@@ -5,7 +5,7 @@ import android.view.View;
 
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Click handler for PurchaseDialog. Action 0 shares the app's store link, and any other action

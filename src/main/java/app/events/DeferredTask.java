@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import quavotro.unseen.hidelastseen.ui.activities.GalleryActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import app.dialog.TaskCallback;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 import quavotro.unseen.hidelastseen.ui.activities.SettingActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * The owner's type must match the kind: SettingActivity for 0, ConfirmDialog for 1, ConfirmDialog2

@@ -20,7 +20,7 @@ import app.notification.NotificationStore;
 
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

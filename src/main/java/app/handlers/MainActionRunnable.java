@@ -16,7 +16,7 @@ import databinding.ActivityMainBinding;
 import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Runnable for MainActivity; {@code actionId} selects the action.

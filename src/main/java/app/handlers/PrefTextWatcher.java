@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import quavotro.unseen.hidelastseen.ui.activities.SettingActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class PrefTextWatcher implements TextWatcher {
     public final SettingActivity activity;

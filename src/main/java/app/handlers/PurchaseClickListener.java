@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.Xc;
 
 import quavotro.unseen.hidelastseen.ui.activities.PurchaseActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * The action value picks the behaviour: 0 shows the loaded ad, 1 redeems coins, 2 goes back, 3 to

@@ -13,7 +13,7 @@ import app.task.ActionRunnable;
 
 import quavotro.unseen.hidelastseen.ui.activities.SettingActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Kinds 0 and 1 store the switch state directly. Any other kind checks conditions before enabling

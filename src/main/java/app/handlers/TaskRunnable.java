@@ -12,7 +12,7 @@ import app.databinding.ScreenBinding;
 
 import quavotro.unseen.hidelastseen.ui.activities.GalleryActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.Serializable;

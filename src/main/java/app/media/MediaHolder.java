@@ -80,7 +80,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 
 import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

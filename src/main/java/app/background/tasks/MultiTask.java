@@ -39,7 +39,7 @@ import quavotro.unseen.hidelastseen.ui.activities.VoicePlayerActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;

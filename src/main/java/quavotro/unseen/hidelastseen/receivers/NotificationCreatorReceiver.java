@@ -23,7 +23,7 @@ import quavotro.unseen.hidelastseen.ui.activities.PurchaseActivity;
 
 import helpers.CrashOptions;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class NotificationCreatorReceiver extends BroadcastReceiver {
     public NotificationManager notificationManager;

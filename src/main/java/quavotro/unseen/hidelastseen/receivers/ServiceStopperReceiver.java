@@ -15,7 +15,7 @@ import app.events.BackgroundTask;
 
 import helpers.CrashOptions;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

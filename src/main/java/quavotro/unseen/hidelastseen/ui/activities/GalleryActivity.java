@@ -46,7 +46,7 @@ import app.background.tasks.MultiTask;
 
 import app.notification.NotificationStore;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.WeakHashMap;
 

@@ -70,7 +70,7 @@ import base.BaseActivity;
 
 import handlers.CrashOptions;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -42,7 +42,7 @@ import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
 
 import base.BaseActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.WeakHashMap;
 

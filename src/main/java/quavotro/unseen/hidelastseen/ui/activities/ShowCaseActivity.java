@@ -18,7 +18,7 @@ import base.BaseActivity;
 
 import models.ActivityShowcaseBinding;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.handlers.ActionClickListener;
 
