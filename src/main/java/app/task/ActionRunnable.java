@@ -1,6 +1,6 @@
 package app.task;
 
-import E.b_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import consent.ConsentState;
 
@@ -168,7 +168,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
         switch (this.kind) {
             
             case 0:
-                ((b_2) this.target).i((Typeface) this.payload);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
                 return;
 
             case 1: {

@@ -1,6 +1,6 @@
 package app.task;
 
-import E.b_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.apps.ProgressCallback;
 
@@ -36,7 +36,7 @@ public final class TrimRunnable implements Runnable {
         switch (this.kind) {
 
             case 0:
-                ((b_2) this.target).h(this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.argument);
                 return;
 
             case 1:
