@@ -690,7 +690,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
                     Looper mainLooper = Looper.getMainLooper();
-                    handler = w0.g.a(mainLooper);
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     Looper mainLooper = Looper.getMainLooper();
                     handler = new Handler(mainLooper);
@@ -700,7 +700,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                 int nextInt = random.nextInt(Math.max(1000, 1));
                 Handler handler2 = handler;
                 Context context = (Context) this.payload;
-                f.j_2 delayedTask = new f.j_2(context, 1);
+                Runnable delayedTask = () -> ProfileInstallerInitializer.writeInBackground(context);
                 handler2.postDelayed(delayedTask, 5000 + nextInt);
                 return;
             }
