@@ -62,6 +62,7 @@ import android.widget.ImageView;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.utils.SerialExecutor;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.I7;
@@ -645,13 +646,13 @@ public final class ActionRunnable implements Runnable, ActionCallback {
 
             case 20: {
                 Runnable task = (Runnable) this.payload;
-                f.m_2 serialExecutor = (f.m_2) this.target;
+                SerialExecutor serialExecutor = (SerialExecutor) this.target;
                 serialExecutor.getClass();
                 try {
                     task.run();
                 } finally {
-                    // a() runs whether or not the task throws.
-                    serialExecutor.a();
+                    // scheduleNext() runs whether or not the task throws.
+                    serialExecutor.scheduleNext();
                 }
                 return;
             }

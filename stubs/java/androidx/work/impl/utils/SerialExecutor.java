@@ -1,4 +1,4 @@
-package f;
+package androidx.work.impl.utils;
 
 import app.task.ActionRunnable;
 
@@ -6,15 +6,16 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for AndroidX's serial executor under its obfuscated name: tasks run one after another
- * on the given executor; a starts the next one (ActionRunnable kind 20 calls it after each task).
+ * Stand-in for WorkManager's SerialExecutor (WorkManager is not part of this build): tasks run one
+ * after another on the given executor; scheduleNext starts the next one (ActionRunnable kind 20
+ * calls it after each task).
  */
-public final class m_2 implements Executor {
+public final class SerialExecutor implements Executor {
     public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     public final Executor executor;
     public Runnable active;
 
-    public m_2(Executor executor) {
+    public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
 
@@ -22,11 +23,11 @@ public final class m_2 implements Executor {
     public synchronized void execute(Runnable task) {
         this.tasks.add(new ActionRunnable(this, 20, task));
         if (this.active == null) {
-            a();
+            scheduleNext();
         }
     }
 
-    public synchronized void a() {
+    public synchronized void scheduleNext() {
         this.active = this.tasks.poll();
         if (this.active != null) {
             this.executor.execute(this.active);
