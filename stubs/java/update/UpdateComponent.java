@@ -3,19 +3,17 @@ package update;
 
 import app.components.LazyValue;
 
-import com.bumptech.glide.manager.p_2;
-
 public final class UpdateComponent {
     public final LazyValue managerSupplier;
 
-    public UpdateComponent(p_2 module) {
+    public UpdateComponent(UpdateModule module) {
         managerSupplier = new ManagerValue(module);
     }
 
     static final class ManagerValue extends LazyValue {
-        final p_2 module;
+        final UpdateModule module;
 
-        ManagerValue(p_2 module) {
+        ManagerValue(UpdateModule module) {
             this.module = module;
         }
 

@@ -58,6 +58,7 @@ import ui.DrawerToggle;
 import update.UpdateComponent;
 import update.UpdateManager;
 import update.UpdateManagerFactory;
+import update.UpdateModule;
 import update.UpdateRequest;
 import update.UpdateService;
 import views.LoadingOverlay;
@@ -91,7 +92,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
-import com.bumptech.glide.manager.p_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity
                                                                                         // singleton never holds this activity. The activity
                                                                                         // is used only if there is no application context.
                                                                                         Context context = applicationContext == null ? this : applicationContext;
-                                                                                        p_2 contextHolder = new p_2(context);
+                                                                                        UpdateModule contextHolder = new UpdateModule(context);
                                                                                         UpdateManagerFactory.instance = new UpdateComponent(contextHolder);
                                                                                     }
                                                                                     updateComponent = UpdateManagerFactory.instance;
