@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Runs one of a few actions, selected by kind. argument means something different in each case:
- * the per-table row limit in case 1, the progress value in case 2, and the value passed to z in
+ * the per-table row limit in case 1, the progress value in case 2, and the sheet state to settle at in
  * the default case.
  */
 public final class TrimRunnable implements Runnable {
@@ -77,10 +77,10 @@ public final class TrimRunnable implements Runnable {
 
             default:
                 SideSheetBehavior behavior = (SideSheetBehavior) this.target;
-                View view = (View) behavior.K.get();
-                // Nothing happens when K yields no view.
+                View view = behavior.viewRef.get();
+                // Nothing happens when viewRef yields no view.
                 if (view != null) {
-                    behavior.z(view, this.argument, false);
+                    behavior.startSettling(view, this.argument, false);
                 }
                 return;
         }

@@ -5,13 +5,14 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 /**
- * Stand-in for Material's SideSheetBehavior (not in material 1.4.0): K holds the sheet, z settles
- * it at a state, shown in place when expanded (3) and moved out by its width when hidden (5).
+ * Stand-in for Material's SideSheetBehavior (not in material 1.4.0): viewRef holds the sheet,
+ * startSettling settles it at a state, shown in place when expanded (3) and moved out by its width
+ * when hidden (5).
  */
 public class SideSheetBehavior {
-    public WeakReference<View> K;
+    public WeakReference<View> viewRef;
 
-    public void z(View sheet, int state, boolean releasing) {
+    public void startSettling(View sheet, int state, boolean isReleasingView) {
         sheet.setTranslationX(state == 5 ? sheet.getWidth() : 0);
     }
 }
