@@ -1,6 +1,6 @@
 package app.handlers;
 
-import androidx.fragment.app.B_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.crash.CrashReporter;
 import app.tasks.CompletionListener;
@@ -53,7 +53,7 @@ public final class BillingListener implements P2.f_2, CompletionListener {
             // at most one flow starts.
             if (isProActive) {
                 try {
-                    androidx.activity.result.ActivityResultLauncher resultContract = host.registerForActivityResult(new B_2(3), new DispatchHandler(23));
+                    androidx.activity.result.ActivityResultLauncher resultContract = host.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchHandler(23));
                     y3.k_2 builder = y3.l_2.a(1);
                     builder.b = true;
                     // Bit 2 is ORed in so flags already set in c are kept.
@@ -68,7 +68,7 @@ public final class BillingListener implements P2.f_2, CompletionListener {
                 boolean isRemoveAdsActive = billingResponse.a(queryParams2) != null;
                 if (isRemoveAdsActive) {
                     try {
-                        androidx.activity.result.ActivityResultLauncher resultContract = host.registerForActivityResult(new B_2(3), new DispatchHandler(23));
+                        androidx.activity.result.ActivityResultLauncher resultContract = host.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchHandler(23));
                         y3.k_2 builder = y3.l_2.a(0);
                         builder.b = true;
                         int e = builder.c | 2;
