@@ -22,7 +22,8 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class DispatchHandler implements app.domain.TransportCallback, app.dispatch.Interceptor, app.database.DatabaseFunction,
         app.deferred.EventSource, app.components.ComponentFactory, app.view.Repository,
-        androidx.activity.result.b_2, app.tasks.FailureListener, app.dialog.TaskCallback {
+        androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>,
+        app.tasks.FailureListener, app.dialog.TaskCallback {
 
     public final int kind;
 
@@ -175,10 +176,9 @@ public final class DispatchHandler implements app.domain.TransportCallback, app.
     @Override public void subscribe(app.deferred.EventSubscriber subscriber) {}
     @Override public void notifyDone() {}
     /**
-     * A result that is not androidx.activity.result.a throws ClassCastException here.
+     * A result that is not an ActivityResult throws ClassCastException here.
      */
-    @Override public void i(Object result) {
-        androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) result;
+    @Override public void onActivityResult(androidx.activity.result.ActivityResult result) {
         boolean i = MainActivity.isActive;
     }
 }
