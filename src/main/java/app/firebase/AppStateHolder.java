@@ -58,6 +58,7 @@ import app.widget.ColorResolver;
 import app.widget.DrawableLookup;
 import app.widget.TintFilters;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.managers.ContextManager;
 import quavotro.unseen.hidelastseen.receivers.ServiceStopperReceiver;
 
@@ -104,12 +105,12 @@ public final class AppStateHolder implements InstanceProvider {
     kind = 5;
     // Only config, formatter and extra are read, by resolveColor; each id is matched with a linear
     // scan.
-    context = new int[]{2131165300, 2131165298, 2131165224};
-    config = new int[]{2131165248, 2131165283, 2131165255, 2131165250, 2131165251, 2131165254, 2131165253};
-    prefs = new int[]{2131165297, 2131165299, 2131165241, 2131165293, 2131165294, 2131165295, 2131165296};
-    editor = new int[]{2131165273, 2131165239, 2131165272};
-    formatter = new int[]{2131165291, 2131165301};
-    extra = new int[]{2131165227, 2131165233, 2131165228, 2131165234};
+    context = new int[]{R.drawable.abc_textfield_search_default_mtrl_alpha, R.drawable.abc_textfield_default_mtrl_alpha, R.drawable.abc_ab_share_pack_mtrl_alpha};
+    config = new int[]{R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_seekbar_tick_mark_material, R.drawable.abc_ic_menu_share_mtrl_alpha, R.drawable.abc_ic_menu_copy_mtrl_am_alpha, R.drawable.abc_ic_menu_cut_mtrl_alpha, R.drawable.abc_ic_menu_selectall_mtrl_alpha, R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
+    prefs = new int[]{R.drawable.abc_textfield_activated_mtrl_alpha, R.drawable.abc_textfield_search_activated_mtrl_alpha, R.drawable.abc_cab_background_top_mtrl_alpha, R.drawable.abc_text_cursor_material, R.drawable.abc_text_select_handle_left_mtrl, R.drawable.abc_text_select_handle_middle_mtrl, R.drawable.abc_text_select_handle_right_mtrl};
+    editor = new int[]{R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg, R.drawable.abc_menu_hardkey_panel_mtrl_mult};
+    formatter = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
+    extra = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material, R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
   }
 
   public AppStateHolder(ComponentRegistry container, AppInfo appInfo, ValueProvider gmpAppId, ValueProvider heartbeatInfo, HeartbeatHolder heartbeatStorage) {
@@ -254,8 +255,8 @@ public final class AppStateHolder implements InstanceProvider {
   public static LayerDrawable createProgressDrawable(DrawableLookup drawableResourceLookup, Context context,
       int dimension) {
     int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimension);
-    Drawable background = drawableResourceLookup.getDrawable(context, 2131165287);
-    Drawable progress = drawableResourceLookup.getDrawable(context, 2131165288);
+    Drawable background = drawableResourceLookup.getDrawable(context, R.drawable.abc_star_black_48dp);
+    Drawable progress = drawableResourceLookup.getDrawable(context, R.drawable.abc_star_half_black_48dp);
 
     // Drawables that are not bitmaps of the requested size are rendered into one.
     BitmapDrawable sourceData;
@@ -380,12 +381,12 @@ public final class AppStateHolder implements InstanceProvider {
   public ColorStateList resolveColor(Context context, int resId) {
     // The explicit ids are checked before the array lookups; an id matching none of them yields
     // null.
-    if (resId == 2131165244) {
-      return AppContextHelper.getColorStateList(context, 2131034133);
+    if (resId == R.drawable.abc_edit_text_material) {
+      return AppContextHelper.getColorStateList(context, R.color.abc_tint_edittext);
     }
-    if (resId == 2131165290) {
-      return AppContextHelper.getColorStateList(context, 2131034136);
-    } else if (resId == 2131165289) {
+    if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
+      return AppContextHelper.getColorStateList(context, R.color.abc_tint_switch_track);
+    } else if (resId == R.drawable.abc_switch_thumb_material) {
       int[][] states = new int[3][];
       int[] colors = new int[3];
       ColorStateList normalColors = ColorResolver.getColorStateList(context, 2130903321);
@@ -407,24 +408,24 @@ public final class AppStateHolder implements InstanceProvider {
         colors[2] = ColorResolver.getColor(context, 2130903321);
       }
       return new ColorStateList(states, colors);
-    } else if (resId == 2131165232) {
+    } else if (resId == R.drawable.abc_btn_default_mtrl_shape) {
       return createTintList(context, ColorResolver.getColor(context, 2130903267));
     } else {
-      if (resId == 2131165226) {
+      if (resId == R.drawable.abc_btn_borderless_material) {
         return createTintList(context, 0);
-      } else if (resId == 2131165231) {
+      } else if (resId == R.drawable.abc_btn_colored_material) {
         return createTintList(context, ColorResolver.getColor(context, 2130903265));
-      } else if (resId == 2131165285 || resId == 2131165286) {
-        return AppContextHelper.getColorStateList(context, 2131034135);
+      } else if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) {
+        return AppContextHelper.getColorStateList(context, R.color.abc_tint_spinner);
       } else if (containsId((int[]) config, resId)) {
         return ColorResolver.getColorStateList(context, 2130903271);
       } else if (containsId((int[]) formatter, resId)) {
-        return AppContextHelper.getColorStateList(context, 2131034132);
+        return AppContextHelper.getColorStateList(context, R.color.abc_tint_default);
       } else if (containsId((int[]) extra, resId)) {
-        return AppContextHelper.getColorStateList(context, 2131034131);
+        return AppContextHelper.getColorStateList(context, R.color.abc_tint_btn_checkable);
       } else {
-        if (resId == 2131165282) {
-          return AppContextHelper.getColorStateList(context, 2131034134);
+        if (resId == R.drawable.abc_seekbar_thumb_material) {
+          return AppContextHelper.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return null;
       }
