@@ -24,13 +24,13 @@ public final class AdBannerHolder {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getLayoutParams();
         // Unit 1 is dp: a 50 dp height with 20 dp above and below. At density 2 that is 100 px and
         // 40 px.
-        params.height = (int) TypedValue.applyDimension(1, 50.0f,
+        params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f,
                 activity.getResources().getDisplayMetrics());
         params.setMargins(
                 0,
-                (int) TypedValue.applyDimension(1, 20.0f, activity.getResources().getDisplayMetrics()),
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, activity.getResources().getDisplayMetrics()),
                 0,
-                (int) TypedValue.applyDimension(1, 20.0f, activity.getResources().getDisplayMetrics())
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, activity.getResources().getDisplayMetrics())
         );
         container.setLayoutParams(params);
     }

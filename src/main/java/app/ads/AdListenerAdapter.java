@@ -2,6 +2,8 @@ package app.ads;
 
 import app.mediation.AdHandler;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.Mb;
@@ -30,9 +32,9 @@ public final class AdListenerAdapter extends app.adsapi.BannerListener {
                         (FrameLayout.LayoutParams) holder.container.getLayoutParams();
                 // Wrap-content height replaces the fixed 50 dp set in AdBannerHolder, and the
                 // container becomes visible.
-                params.height = -2;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 holder.container.setLayoutParams(params);
-                holder.container.setVisibility(0);
+                holder.container.setVisibility(View.VISIBLE);
                 // Clearing first leaves exactly one banner in the container.
                 holder.container.removeAllViews();
                 holder.container.addView(holder.adView);
@@ -49,7 +51,7 @@ public final class AdListenerAdapter extends app.adsapi.BannerListener {
             case 0: { // hide the banner container
                 FrameLayout container = ((AdBannerHolder) target).container;
                 // 8 hides the container without keeping its space.
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
                 break;
             }
             default: {

@@ -9,10 +9,13 @@ import app.firebase.FormTask;
 import app.firebase.FormWebView;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.core.view.WindowCompat;
 
@@ -93,9 +96,10 @@ public final class ConsentFormShower implements app.error.ResultListener,
             return;
         }
         // -1 fills both dimensions and color 0 is a fully transparent background.
-        window.setLayout(-1, -1);
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setFlags(16777216, 16777216);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         WindowCompat.setDecorFitsSystemWindows(window, false);
         // The listener is set before the dialog shows.
         f.listenerRef.set(shower);

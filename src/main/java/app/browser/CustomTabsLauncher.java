@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -58,6 +59,7 @@ import com.google.android.gms.internal.ads.y3_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.core.ComponentHolder;
+import quavotro.unseen.hidelastseen.R;
 import app.background.PlaybackCompletionListener;
 import holders.AudioViewHolder;
 
@@ -391,14 +393,14 @@ public final class CustomTabsLauncher implements r_2, P_2, iH {
         ComponentRegistry app = ((FirebaseMessaging) this.owner).a_2;
         app.init();
         Context context = app.appContext;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         if (sharedPreferences.contains("auto_init")) {
             return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
         }
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 if (applicationInfo != null) {
                     Bundle bundle = applicationInfo.metaData;
                     if (bundle != null) {
@@ -508,7 +510,7 @@ public final class CustomTabsLauncher implements r_2, P_2, iH {
             } else {
                 ((MediaPlayer) this.secondary).setDataSource(mediaUrl);
             }
-            ((MediaPlayer) this.secondary).setAudioStreamType(3);
+            ((MediaPlayer) this.secondary).setAudioStreamType(AudioManager.STREAM_MUSIC);
             ((MediaPlayer) this.secondary).prepare();
             ((MediaPlayer) this.secondary).start();
             ((Handler) this.owner).post(new TaggedRunnable(9, this, viewHolder, false));
@@ -553,7 +555,7 @@ public final class CustomTabsLauncher implements r_2, P_2, iH {
                     AudioController audioController = seekComplite.owner;
                     AudioViewHolder audioViewHolder = audioController.currentHolder;
                     if (audioViewHolder != null) {
-                        defaultImage = 2131165468;
+                        defaultImage = R.drawable.ic_play;
                         audioViewHolder.playButton.setImageResource(defaultImage);
                         audioController.currentHolder.progressBar.setProgress(0);
                         audioController.play(String.valueOf(audioController.sources.get(audioController.startPosition)), new DurationTextCallback(audioController, 2));
@@ -564,7 +566,7 @@ public final class CustomTabsLauncher implements r_2, P_2, iH {
                     AudioController audioController2 = seekComplite.owner;
                     AudioViewHolder audioViewHolder2 = audioController2.currentHolder;
                     if (audioViewHolder2 != null) {
-                        defaultImage = 2131165468;
+                        defaultImage = R.drawable.ic_play;
                         audioViewHolder2.playButton.setImageResource(defaultImage);
                         audioController2.currentHolder.progressBar.setProgress(0);
                         audioController2.play(((File) audioController2.files.get(audioController2.startPosition)).getPath(), new DurationTextCallback(audioController2, 3));

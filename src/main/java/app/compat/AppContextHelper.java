@@ -10,6 +10,8 @@ import resources.ColorStateListFallback;
 import resources.ColorStateListInflater;
 import resources.ResourceCache;
 
+import androidx.core.content.PermissionChecker;
+
 import android.app.AppOpsManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -40,7 +42,8 @@ public abstract class AppContextHelper {
         // Below API 33 POST_NOTIFICATIONS is not a runtime permission, so the notification setting
         // decides: 0 granted, -1 denied.
         if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
-            return new NotificationSettings(context).areNotificationsEnabled() ? 0 : -1;
+            return new NotificationSettings(context).areNotificationsEnabled() ? PackageManager.PERMISSION_GRANTED
+                    : PackageManager.PERMISSION_DENIED;
         }
         return context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
     }
@@ -111,7 +114,7 @@ public abstract class AppContextHelper {
         }
 
         // A denied app op is reported as -2
-        return mode != AppOpsManager.MODE_ALLOWED ? -2 : PackageManager.PERMISSION_GRANTED;
+        return mode != AppOpsManager.MODE_ALLOWED ? PermissionChecker.PERMISSION_DENIED_APP_OP : PackageManager.PERMISSION_GRANTED;
     }
 
 	/**
@@ -153,7 +156,7 @@ public abstract class AppContextHelper {
 		resources.getValue(id, typedValue, true);
 		int i = typedValue.type;
 		// Plain color values are not inflated from XML
-		if (i >= 28 && i <= 31) {
+		if (i >= TypedValue.TYPE_FIRST_COLOR_INT && i <= TypedValue.TYPE_LAST_COLOR_INT) {
 			colorStateList = null;
 		} else {
 			XmlResourceParser xml = resources.getXml(id);
@@ -174,10 +177,10 @@ public abstract class AppContextHelper {
         int i = Build.VERSION.SDK_INT;
         if (i >= 33) {
             // Flag 2 is Context.RECEIVER_EXPORTED.
-            ReceiverRegistrar.registerReceiver(context, broadcastReceiver, intentFilter, null, null, 2);
+            ReceiverRegistrar.registerReceiver(context, broadcastReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
         } else if (i >= 26) {
             // On API 26 to 32 ReceiverCompat keeps only bit 1, so this 2 is not passed to Context.
-            ReceiverCompat.registerReceiver(context, broadcastReceiver, intentFilter, null, null, 2);
+            ReceiverCompat.registerReceiver(context, broadcastReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(broadcastReceiver, intentFilter, null, null);
         }

@@ -506,7 +506,8 @@ public final class AppStateHolder implements InstanceProvider {
     try {
       // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING; the 20-byte SHA-1 becomes 27 characters.
       // The name is encoded with the platform default charset.
-      str3 = Base64.encodeToString(MessageDigest.getInstance("SHA-1").digest(b.getBytes()), 11);
+      str3 = Base64.encodeToString(MessageDigest.getInstance("SHA-1").digest(b.getBytes()),
+          Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     } catch (NoSuchAlgorithmException unused) {
     }
     bundle.putString("firebase-app-name-hash", str3);

@@ -1,5 +1,6 @@
 package app.flags;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 /**
@@ -8,5 +9,5 @@ import android.os.Build;
 public abstract class IntentFlags {
 
     // PendingIntent.FLAG_MUTABLE from Android 12 on, no flag before
-    public static final int mutableFlag = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+    public static final int mutableFlag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
 }

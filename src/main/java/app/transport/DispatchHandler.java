@@ -50,7 +50,7 @@ public final class DispatchHandler implements app.domain.TransportCallback, app.
                 String extras = cursor.getString(3);
                 // Extras are stored as Base64 text with flag 0. A null column stays null instead
                 // of being decoded.
-                builder.secondary = extras == null ? null : Base64.decode(extras, 0);
+                builder.secondary = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                 app.transport.TransportRequest tc = builder.buildTransportContext();
                 results.add(tc);
             }
