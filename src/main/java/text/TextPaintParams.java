@@ -69,7 +69,7 @@ public final class TextPaintParams {
         // text locale.
         if (Build.VERSION.SDK_INT >= 24) {
             LocaleList list = TextLocaleCompat.getTextLocales(textPaint);
-            if (!com.google.android.gms.internal.ads.g.A(TextLocaleCompat.getTextLocales(textPaintParams.paint), list)) {
+            if (!Objects.equals(TextLocaleCompat.getTextLocales(textPaintParams.paint), list)) {
                 return false;
             }
         } else if (!textPaint.getTextLocale().equals(textPaintParams.paint.getTextLocale())) {

@@ -62,8 +62,6 @@ import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.managers.ContextManager;
 import quavotro.unseen.hidelastseen.receivers.ServiceStopperReceiver;
 
-import j$.util.DesugarCollections;
-
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -169,7 +167,7 @@ public final class AppStateHolder implements InstanceProvider {
     // A null set becomes the empty set; otherwise context is an unmodifiable view that reflects
     // later changes to the caller's set.
     context = annotationTypeNameSet == null ? Collections.EMPTY_SET
-            : DesugarCollections.unmodifiableSet(annotationTypeNameSet);
+            : Collections.unmodifiableSet(annotationTypeNameSet);
     final Map<String, String> initializedTypeNamesToReplacementMap = Collections.EMPTY_MAP;
     prefs = requiredSecretNameFormat;
     editor = actionClassNameFormat;
@@ -182,7 +180,7 @@ public final class AppStateHolder implements InstanceProvider {
       throw IteratorException.of(iterator);
     }
     // config is a snapshot copy, unlike the view kept in context.
-    config = DesugarCollections.unmodifiableSet(copyOfInitializedTypeNames);
+    config = Collections.unmodifiableSet(copyOfInitializedTypeNames);
   }
 
   public AppStateHolder(Context context, String packageVersion) {

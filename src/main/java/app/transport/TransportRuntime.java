@@ -2,8 +2,6 @@ package app.transport;
 
 import android.content.Context;
 
-import j$.util.DesugarCollections;
-
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.Set;
@@ -72,7 +70,7 @@ public final class TransportRuntime {
         Set<app.domain.EncodingScheme> encodings;
         if (extras != null) {
             extras.getClass();
-            encodings = DesugarCollections.unmodifiableSet(app.destination.TransportDestination.SUPPORTED_ENCODINGS);
+            encodings = Collections.unmodifiableSet(app.destination.TransportDestination.SUPPORTED_ENCODINGS);
         } else {
             encodings = Collections.singleton(new app.domain.EncodingScheme("proto"));
         }
