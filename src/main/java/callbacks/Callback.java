@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.ads.ConsentDismissListener;
+import app.ads.RewardedAdListener;
 import app.adsapi.RewardListener;
 import app.dialog.TaskCallback;
 
@@ -28,6 +28,6 @@ public final class Callback implements TaskCallback, RewardListener {
 
     @Override
     public final void onRewarded() {
-        ((ConsentDismissListener) this.activity).onShown();
+        ((RewardedAdListener) this.activity).onShown();
     }
 }

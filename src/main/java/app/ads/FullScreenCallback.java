@@ -6,10 +6,10 @@ public final class FullScreenCallback extends ContentCallback {
 
     public final app.core.ComponentHolder builder;
 
-    public final ConsentDismissListener listener;
+    public final RewardedAdListener listener;
 
     public FullScreenCallback(app.core.ComponentHolder builder,
-                              ConsentDismissListener listener) {
+                              RewardedAdListener listener) {
         this.builder = builder;
         this.listener = listener;
     }

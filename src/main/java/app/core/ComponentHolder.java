@@ -51,8 +51,8 @@ import app.tasks.TaskResult;
 
 import app.apps.AudioController;
 
-import app.ads.ConsentStatusListener;
-import app.ads.InterstitialLoadCallback;
+import app.ads.RewardedAdLoadCallback;
+import app.ads.RewardedAdLoadListener;
 import app.ads.config.AdRequestSpec;
 import app.ads.config.RequestConfig;
 import app.ads.internal.AdsManager;
@@ -666,14 +666,14 @@ public final class ComponentHolder
         new Thread(new ActionRunnable(this, 1, holder)).start();
     }
 
-    public void showConsentForm(ConsentStatusListener callback) {
+    public void showConsentForm(RewardedAdLoadListener callback) {
         // Does nothing unless adsEnabled is set.
         if (!adsEnabled)
             return;
 
         ValueHolder componentRegistry = new ValueHolder(12);
         AdRequestSpec adRequest = new AdRequestSpec(componentRegistry);
-        InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, callback);
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback(this, callback);
 
         Xc.a(
                         (Activity) primary,

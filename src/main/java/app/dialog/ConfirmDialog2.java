@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ads.ConsentDismissListener;
-import app.ads.ConsentStatusListener;
+import app.ads.RewardedAdListener;
+import app.ads.RewardedAdLoadListener;
 import app.binding.AdHandler;
 import app.config.ConfigHelper;
 import app.config.ConfigKeys;
@@ -35,7 +35,7 @@ import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
  * dialog. The fields are Object because each mode stores different types in them, and every cast
  * must match the mode.
  */
-public final class ConfirmDialog2 extends Dialog implements ConsentStatusListener, ConsentDismissListener {
+public final class ConfirmDialog2 extends Dialog implements RewardedAdLoadListener, RewardedAdListener {
 
     public final Activity activity;
     public final Object adConfig;

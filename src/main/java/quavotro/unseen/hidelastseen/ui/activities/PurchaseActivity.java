@@ -13,8 +13,8 @@ import androidx.core.view.WindowCompat;
 import app.transport.DispatchHandler;
 
 import app.ads.AdBannerHolder;
-import app.ads.ConsentDismissListener;
-import app.ads.ConsentStatusListener;
+import app.ads.RewardedAdListener;
+import app.ads.RewardedAdLoadListener;
 
 import app.firebase.AppStateHolder;
 
@@ -80,7 +80,7 @@ import r0.IteratorException;
 
 import views.LoadingOverlay;
 
-public class PurchaseActivity extends BaseActivity implements PurchaseCallback, ConsentStatusListener, ConsentDismissListener {
+public class PurchaseActivity extends BaseActivity implements PurchaseCallback, RewardedAdLoadListener, RewardedAdListener {
     /** @noinspection unused*/
     public static final int DEFAULT_FLAG = 0;
 

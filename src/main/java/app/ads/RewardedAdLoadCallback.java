@@ -2,14 +2,14 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.Xc;
 
-public final class InterstitialLoadCallback extends app.adsload.LoadCallback {
+public final class RewardedAdLoadCallback extends app.adsload.LoadCallback {
 
     public final app.core.ComponentHolder builder;
 
-    public final ConsentStatusListener callbacks;
+    public final RewardedAdLoadListener callbacks;
 
-    public InterstitialLoadCallback(app.core.ComponentHolder builder,
-                                    ConsentStatusListener callbacks) {
+    public RewardedAdLoadCallback(app.core.ComponentHolder builder,
+                                    RewardedAdLoadListener callbacks) {
         this.builder = builder;
         this.callbacks = callbacks;
     }

@@ -1,7 +1,7 @@
 package app.ads;
 
 // Told when a full-screen ad is shown or hidden
-public interface ConsentDismissListener {
+public interface RewardedAdListener {
 
     /**
      * FullScreenCallback calls only onHidden; onShown is a separate call.
