@@ -27,7 +27,6 @@ public final class BidiFormatter {
     }
 
     public BidiFormatter(boolean isRtl) {
-        AudioPlayer ltr = TextDirectionHeuristics.ltr;
         this.isRtl = isRtl;
     }
 

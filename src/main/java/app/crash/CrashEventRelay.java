@@ -30,7 +30,6 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Sends crash events to whatever sink CrashState currently holds. Once subscribe finds a store,
@@ -73,7 +72,6 @@ public final class CrashEventRelay implements EventSink, LifecycleListener, Even
         ConfigKeys handle = keys != null ? keys : query.register("crash", crashOptions);
         if (handle != null) {
             ActionHandler actionHandler = new ActionHandler(18, false);
-            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             CrashCallback crashCallback = new CrashCallback(crashSignal);
             synchronized (state) {
                 // Each pending event overwrites actionHandler.event, so only the last one stays

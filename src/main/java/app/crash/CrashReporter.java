@@ -6,9 +6,6 @@ import app.components.ComponentRegistry;
 
 import app.reporting.CrashCore;
 
-import java.util.Collections;
-import java.util.Map;
-
 public final class CrashReporter {
     public final CrashCore crashlytics;
 
@@ -28,7 +25,6 @@ public final class CrashReporter {
     }
 
     public final void recordException(Exception exc) {
-        Map map = Collections.EMPTY_MAP;
         CrashCore crashCore = this.crashlytics;
         // The exception is only queued on the worker, so the record is written after this method
         // returns.

@@ -108,31 +108,26 @@ public final class DispatchHandler implements app.domain.TransportCallback, app.
         // object.
         switch (kind) {
             case 26: {
-                int i = quavotro.unseen.hidelastseen.ui.activities.SettingActivity.DEFAULT_VALUE;
                 InsetValues bars = windowInsets.impl.getInsets(7);
                 insetTarget.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return windowInsets;
             }
             case 25: {
-                int i = quavotro.unseen.hidelastseen.ui.activities.SelectBkActivity.DEFAULT_VALUE;
                 InsetValues bars = windowInsets.impl.getInsets(7);
                 insetTarget.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return windowInsets;
             }
             case 24: {
-                int i = quavotro.unseen.hidelastseen.ui.activities.PurchaseActivity.DEFAULT_FLAG;
                 InsetValues bars = windowInsets.impl.getInsets(7);
                 insetTarget.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return windowInsets;
             }
             case 22: {
-                int i = quavotro.unseen.hidelastseen.ui.activities.IntroActivity.DEFAULT_FLAG;
                 InsetValues bars = windowInsets.impl.getInsets(7);
                 insetTarget.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return windowInsets;
             }
             case 21: {
-                int i = quavotro.unseen.hidelastseen.ui.activities.GalleryActivity.DEFAULT_FLAG;
                 InsetValues bars = windowInsets.impl.getInsets(7);
                 // Only kind 21 gets no bottom padding; the other sides match the rest.
                 insetTarget.setPadding(bars.left, bars.top, bars.right, 0);
@@ -145,19 +140,16 @@ public final class DispatchHandler implements app.domain.TransportCallback, app.
                 return windowInsets;
             }
             case 19: {
-                int i = quavotro.unseen.hidelastseen.ui.activities.AllAppsListActivity.DEFAULT_FLAG;
                 InsetValues bars = windowInsets.impl.getInsets(7);
                 insetTarget.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return windowInsets;
             }
             case 18: {
-                int i = quavotro.unseen.hidelastseen.ui.activities.AboutActivity.DEFAULT_FLAG;
                 InsetValues bars = windowInsets.impl.getInsets(7);
                 insetTarget.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return windowInsets;
             }
             default: {
-                int i = quavotro.unseen.hidelastseen.ui.activities.VoicePlayerActivity.DEFAULT_FLAG;
                 InsetValues bars = windowInsets.impl.getInsets(7);
                 insetTarget.setPadding(bars.left, bars.top, bars.right, bars.bottom);
                 return windowInsets;

@@ -82,7 +82,7 @@ public final class TransportRuntime {
         if (extras.packageName == null && extras.backendName == null) {
             extrasBytes = null;
         } else {
-            String packageName = extras.packageName != null ? (String) extras.packageName : "";
+            String packageName = extras.packageName != null ? extras.packageName : "";
             String backendName = extras.backendName;
             // "\\" is one backslash. Example: backendName "b" with a null packageName gives "1$b\"
             // as UTF-8 bytes.
