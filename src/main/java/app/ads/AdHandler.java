@@ -9,15 +9,15 @@ import java.util.ArrayList;
 
 /**
  * Loads one native ad for a list and shows it, inflated from layoutId, in each row container
- * that holds an ad slot. extra holds the loaded ad and stays null until it loads; the slots bound
- * before then wait in waiting and are filled when it loads.
+ * that holds an ad slot. nativeAd holds the loaded ad and stays null until it loads; the slots
+ * bound before then wait in waiting and are filled when it loads.
  */
 public final class AdHandler extends app.adsload.LoadCallback {
 
     public final Activity activity;
     public final String adUnitId;
     public final int layoutId;
-    public Object extra;
+    public Object nativeAd;
     public final ArrayList<LinearLayout> waiting = new ArrayList<>();
 
     public AdHandler(Activity activity, String adUnitId, int layoutId) {
@@ -35,7 +35,7 @@ public final class AdHandler extends app.adsload.LoadCallback {
 
     @Override
     public final void onLoaded(Object nativeAd) {
-        extra = nativeAd;
+        this.nativeAd = nativeAd;
         for (LinearLayout container : waiting) {
             attachTo(container);
         }
@@ -44,16 +44,16 @@ public final class AdHandler extends app.adsload.LoadCallback {
 
     @Override
     public final void onFailed(app.adsapi.AdLoadError error) {
-        extra = null;
+        nativeAd = null;
     }
 
     // A view has one parent, so every container gets its own inflated copy.
     public final void attachTo(LinearLayout container) {
         container.removeAllViews();
-        Mb nativeAd = (Mb) extra;
-        if (nativeAd == null && !waiting.contains(container)) {
+        Mb ad = (Mb) nativeAd;
+        if (ad == null && !waiting.contains(container)) {
             waiting.add(container);
-        } else if (nativeAd != null && !nativeAd.destroyed) {
+        } else if (ad != null && !ad.destroyed) {
             container.addView(activity.getLayoutInflater().inflate(layoutId, container, false));
         }
     }

@@ -133,7 +133,7 @@ public class AllAppsListActivity extends ToolbarActivity implements SearchView.O
         if (adapter != null) {
             app.ads.AdHandler holder = adapter.adView;
             if (holder != null) {
-                Mb mb = (Mb) holder.extra;
+                Mb mb = (Mb) holder.nativeAd;
                 if (mb != null) {
                     mb.e();
                 }

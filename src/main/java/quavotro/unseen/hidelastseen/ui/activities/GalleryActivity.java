@@ -234,7 +234,7 @@ public class GalleryActivity extends ToolbarActivity {
         if (adapter != null) {
             app.ads.AdHandler holder = adapter.adHandler;
             if (holder != null) {
-                Mb mb = (Mb) holder.extra;
+                Mb mb = (Mb) holder.nativeAd;
                 if (mb != null) {
                     mb.e();
                 }
