@@ -11,7 +11,7 @@ public final class ElevationOverlay {
     /**
      * 5.1 rounds to 5, which is used as the overlay color's alpha.
      */
-    public static final int ROUNDED_PADDING = (int) Math.round(5.1000000000000005);
+    public static final int OVERLAY_ACCENT_COLOR_ALPHA = (int) Math.round(5.1000000000000005);
     public final boolean enabled;
     public final int alphaThreshold;
     public final float density;
@@ -52,7 +52,7 @@ public final class ElevationOverlay {
         int minAlphaValue = this.minAlpha;
         int layered = v1_2.t(res, ColorUtils.withAlpha(color, 255), minAlphaValue);
         if (res > 0.0f && this.overlayColor != 0) {
-            compositeColors = ColorUtils.compositeColors(ColorUtils.withAlpha(this.overlayColor, ROUNDED_PADDING), layered);
+            compositeColors = ColorUtils.compositeColors(ColorUtils.withAlpha(this.overlayColor, OVERLAY_ACCENT_COLOR_ALPHA), layered);
         } else {
             compositeColors = layered;
         }
