@@ -75,9 +75,9 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
         } else {
             // at most 15% of the screen height, and never over 90
             int maxHeight = Math.min(90, Math.round(heightPx * 0.15f));
-            // Example: width 392 gives 61 from heightPxLimit. On an 800 dp screen the cap is
+            // Example: width 392 gives 61 from bannerHeightDp. On an 800 dp screen the cap is
             // min(90, 120) = 90, so the size is 392 x 61. The result is never under 50.
-            adSize = new app.adsapi.BannerSize(adWidth, Math.max(Math.min(heightPxLimit(adWidth), maxHeight), 50));
+            adSize = new app.adsapi.BannerSize(adWidth, Math.max(Math.min(bannerHeightDp(adWidth), maxHeight), 50));
         }
 
         adSize.adaptive = true;
@@ -91,7 +91,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
     }
 
     // Banner height in dp for the given width in dp
-    private static int heightPxLimit(int adWidth) {
+    private static int bannerHeightDp(int adWidth) {
         // Above 655 scales 728x90, 633–655 gives 81, 527–632 scales 468x60, 433–526 gives 68,
         // otherwise scales 320x50. For example, 728 gives 90 and 320 gives 50.
         if (adWidth > 655) return Math.round(adWidth / 728.0f * 90.0f);
