@@ -10,5 +10,5 @@ public interface ResultListener {
     /**
      * The Worker is passed on as received.
      */
-    void onResult(Worker object);
+    void onResult(Worker form);
 }
