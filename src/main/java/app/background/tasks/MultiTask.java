@@ -31,6 +31,8 @@ import androidx.emoji2.text.k_2;
 
 import androidx.documentfile.provider.DocumentFile;
 
+import com.google.firebase.messaging.EnhancedIntentService;
+
 import quavotro.unseen.hidelastseen.inappbilling.BillingManager;
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 import quavotro.unseen.hidelastseen.ui.activities.GalleryActivity;
@@ -445,10 +447,10 @@ public final class MultiTask implements Runnable {
             default:
                 Intent intent = (Intent) this.data;
                 P2.i_2 notificationFilter = (P2.i_2) this.extra;
-                v4.f_2 androidNotificationManager = (v4.f_2) this.owner;
+                EnhancedIntentService androidNotificationManager = (EnhancedIntentService) this.owner;
                 androidNotificationManager.getClass();
                 try {
-                    androidNotificationManager.b(intent);
+                    androidNotificationManager.handleIntent(intent);
                     return;
                 } finally {
                     notificationFilter.b(null);

@@ -6,12 +6,9 @@ package com.google.firebase.messaging;
 import android.content.Intent;
 import android.os.Bundle;
 
-import v4.RemoteMessage;
-import v4.f_2;
-
-public class FirebaseMessagingService extends f_2 {
+public class FirebaseMessagingService extends EnhancedIntentService {
     @Override
-    public final void b(Intent intent) {
+    public final void handleIntent(Intent intent) {
         Bundle extras = intent.getExtras();
         if (extras != null) {
             onMessageReceived(new RemoteMessage(extras));

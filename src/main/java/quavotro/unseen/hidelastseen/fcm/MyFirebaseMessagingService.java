@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import cache.ImageLruCache;
 
-import v4.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final ImageLruCache imageCache = new ImageLruCache(7);

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.widget.TextView;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,7 +45,7 @@ public class MyFirebaseMessagingServiceTest {
         for (int i = 0; i < data.length; i += 2) {
             intent.putExtra(data[i], data[i + 1]);
         }
-        v4.f_2 service = (v4.f_2) Robolectric.buildService(
+        EnhancedIntentService service = (EnhancedIntentService) Robolectric.buildService(
                 Class.forName(declared.serviceInfo.name).asSubclass(Service.class), intent)
                 .create().startCommand(0, 1).get();
         service.executor.submit(() -> { }).get();

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage: the data payload of a push, without the
 // keys that carry the notification part and the delivery details.
-package v4;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 

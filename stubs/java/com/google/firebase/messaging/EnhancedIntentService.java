@@ -1,6 +1,6 @@
-// Stand-in for the Firebase intent service base (EnhancedIntentService), under its obfuscated name:
-// each start intent is handled on a worker thread, and the service stops after the latest one.
-package v4;
+// Stand-in for the Firebase intent service base: each start intent is handled on a worker thread, and
+// the service stops after the latest one.
+package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
@@ -14,10 +14,10 @@ import app.tasks.TaskResult;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public abstract class f_2 extends Service {
+public abstract class EnhancedIntentService extends Service {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public abstract void b(Intent intent);
+    public abstract void handleIntent(Intent intent);
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -43,10 +43,10 @@ public abstract class f_2 extends Service {
     }
 
     static final class Finish implements CompletionListener {
-        final f_2 service;
+        final EnhancedIntentService service;
         final int startId;
 
-        Finish(f_2 service, int startId) {
+        Finish(EnhancedIntentService service, int startId) {
             this.service = service;
             this.startId = startId;
         }
