@@ -4,6 +4,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.crash.CrashReporter;
 import app.tasks.CompletionListener;
+import app.tasks.Task;
 import app.tasks.TaskResult;
 import app.transport.DispatchHandler;
 
@@ -14,7 +15,7 @@ import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
  * type 1, or else type 0, when it is allowed. MainActivity also hands it to the list load and the
  * access dialog, which reach the activity through it.
  */
-public final class BillingListener implements P2.f_2, CompletionListener {
+public final class BillingListener implements Task, CompletionListener {
 
     public final MainActivity activity;
 
@@ -32,12 +33,12 @@ public final class BillingListener implements P2.f_2, CompletionListener {
     @Override
     public void onComplete(TaskResult task) {
         if (task.isSuccessful()) {
-            j(task.getResult());
+            accept(task.getResult());
         }
     }
 
     @Override
-    public void j(Object response) {
+    public void accept(Object response) {
         y3.a billingResponse = (y3.a) response;
         
         boolean running = MainActivity.isRunning;

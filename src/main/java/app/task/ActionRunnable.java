@@ -40,6 +40,8 @@ import app.holders.AppDetails;
 
 import app.notification.NotificationStore;
 
+import app.tasks.TaskSource;
+
 import app.actions.ConfirmAction;
 
 import android.app.Activity;
@@ -664,16 +666,16 @@ public final class ActionRunnable implements Runnable, ActionCallback {
             }
 
             case 22: {
-                P2.i_2 taskSource = (P2.i_2) this.payload;
+                TaskSource taskSource = (TaskSource) this.payload;
                 v4.l_2 valueLoader = (v4.l_2) this.target;
                 // The loader's value or its exception goes to taskSource. Only Exceptions are
                 // caught.
                 try {
                     Object obj3 = valueLoader.a();
-                    taskSource.b(obj3);
+                    taskSource.setResult(obj3);
                     return;
                 } catch (Exception e2) {
-                    taskSource.a(e2);
+                    taskSource.setException(e2);
                     return;
                 }
             }

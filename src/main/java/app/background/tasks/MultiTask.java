@@ -67,6 +67,7 @@ import app.notification.NotificationStore;
 import app.task.ActionRunnable;
 import app.task.TrimRunnable;
 import core.ValueHolder;
+import app.tasks.TaskSource;
 
 /**
  * Runnable whose mode selects one of several unrelated jobs. Owner, data and extra are cast
@@ -446,14 +447,14 @@ public final class MultiTask implements Runnable {
 
             default:
                 Intent intent = (Intent) this.data;
-                P2.i_2 notificationFilter = (P2.i_2) this.extra;
+                TaskSource notificationFilter = (TaskSource) this.extra;
                 EnhancedIntentService androidNotificationManager = (EnhancedIntentService) this.owner;
                 androidNotificationManager.getClass();
                 try {
                     androidNotificationManager.handleIntent(intent);
                     return;
                 } finally {
-                    notificationFilter.b(null);
+                    notificationFilter.setResult(null);
                 }
         }
 	}

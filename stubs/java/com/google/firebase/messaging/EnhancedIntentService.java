@@ -10,6 +10,7 @@ import app.background.tasks.MultiTask;
 import app.tasks.CompletionListener;
 import app.tasks.TaskExecutors;
 import app.tasks.TaskResult;
+import app.tasks.TaskSource;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -30,7 +31,7 @@ public abstract class EnhancedIntentService extends Service {
             stopSelfResult(startId);
             return START_NOT_STICKY;
         }
-        P2.i_2 source = new P2.i_2();
+        TaskSource source = new TaskSource();
         executor.execute(new MultiTask(this, intent, source, 12));
         source.task.addListener(TaskExecutors.IMMEDIATE, new Finish(this, startId));
         return START_REDELIVER_INTENT;
