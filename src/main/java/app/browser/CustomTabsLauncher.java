@@ -85,7 +85,7 @@ import app.components.LazyValue;
 
 import validation.Arguments;
 
-import v4.TabSession;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import app.components.ComponentRegistry;
 
@@ -165,7 +165,7 @@ public final class CustomTabsLauncher implements r_2, P_2, iH {
      * The session binder goes into the extras and the intent is pinned to the session's browser
      * package.
      */
-    public CustomTabsLauncher(TabSession customTabsSession) {
+    public CustomTabsLauncher(CustomTabsSession customTabsSession) {
         Intent intent = new Intent("android.intent.action.VIEW");
         this.primary = intent;
         this.secondary = new ColorSchemeBuilder();

@@ -667,11 +667,11 @@ public final class ActionRunnable implements Runnable, ActionCallback {
 
             case 22: {
                 TaskSource taskSource = (TaskSource) this.payload;
-                v4.l_2 valueLoader = (v4.l_2) this.target;
+                Callable valueLoader = (Callable) this.target;
                 // The loader's value or its exception goes to taskSource. Only Exceptions are
                 // caught.
                 try {
-                    Object obj3 = valueLoader.a();
+                    Object obj3 = valueLoader.call();
                     taskSource.setResult(obj3);
                     return;
                 } catch (Exception e2) {

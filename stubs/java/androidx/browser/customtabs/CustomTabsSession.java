@@ -1,4 +1,4 @@
-package v4;
+package androidx.browser.customtabs;
 
 import android.content.ComponentName;
 
@@ -8,11 +8,11 @@ import tabs.SessionBinder;
  * Stand-in for androidx.browser's CustomTabsSession: the browser's component and the callback
  * binder.
  */
-public final class TabSession {
+public final class CustomTabsSession {
     public final ComponentName componentName;
     public final SessionBinder binder;
 
-    public TabSession(ComponentName componentName, SessionBinder binder) {
+    public CustomTabsSession(ComponentName componentName, SessionBinder binder) {
         this.componentName = componentName;
         this.binder = binder;
     }
