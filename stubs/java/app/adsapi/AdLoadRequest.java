@@ -1,8 +1,11 @@
-// Stand-in for the Mobile Ads ad request. It carries nothing: no ad server is asked.
+// Stand-in for the Mobile Ads ad request, under the name the banner load uses.
 package app.adsapi;
 
-public class AdLoadRequest {
+import com.google.android.gms.ads.AdRequest;
+
+public class AdLoadRequest extends AdRequest {
 
     public AdLoadRequest(core.ValueHolder builder) {
+        super(builder);
     }
 }

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class BannerView extends FrameLayout {
 
     public String adUnitId;
@@ -33,7 +35,7 @@ public final class BannerView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void load(AdLoadRequest request) {
+    public void load(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(this::answer);
     }
 

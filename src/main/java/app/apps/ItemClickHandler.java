@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.la;
 
 import app.ads.AdCallbackAdapter;
@@ -105,9 +107,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                     activity.startActivity(intent);
                     ComponentHolder componentHolder = mainActivityRef.secondaryHolder;
                     if (componentHolder != null) {
-                        b2.a interstitialAd = (b2.a) componentHolder.secondary;
+                        InterstitialAd interstitialAd = (InterstitialAd) componentHolder.secondary;
                         Object obj = componentHolder.primary;
-                        // A callback wrapper is attached before b is called with primary as the
+                        // A callback wrapper is attached before show is called with primary as the
                         // activity.
                         if (interstitialAd != null) {
                             AdCallbackAdapter callbackAdapter = new AdCallbackAdapter(componentHolder);
@@ -121,20 +123,20 @@ public final class ItemClickHandler implements View.OnClickListener {
                                     remoteFullScreenContentCallback.S3(new W1.s_2(callbackAdapter));
                                 }
                             } catch (RemoteException e2) {
-                                // A RemoteException is only logged, and the b call below still
+                                // A RemoteException is only logged, and the show call below still
                                 // runs.
                                 a2.j_2.h("#007 Could not call remote method.", e2);
                             }
-                            ((b2.a) componentHolder.secondary).b((Activity) obj);
+                            ((InterstitialAd) componentHolder.secondary).show((Activity) obj);
                         }
                         ComponentHolder componentHolder2 = mainActivityRef.secondaryHolder;
                         componentHolder2.getClass();
                         // A fresh request is made only when adsEnabled is set and secondaryHolder
                         // is non-null.
                         if (ComponentHolder.adsEnabled) {
-                            P1.e_2 request = new P1.e_2(new ValueHolder(12));
+                            AdRequest request = new AdRequest(new ValueHolder(12));
                             AdLoadCallback callbackWrapper = new AdLoadCallback(componentHolder2);
-                            b2.a.a((Activity) componentHolder2.primary, (String) componentHolder2.tertiary, request, callbackWrapper);
+                            InterstitialAd.load((Activity) componentHolder2.primary, (String) componentHolder2.tertiary, request, callbackWrapper);
                             break;
                         }
                     }

@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.ads.AdBannerHolder;
 import app.ads.AdLoadCallback;
 import app.config.ConfigKeys;
@@ -57,10 +60,10 @@ public final class MainActionRunnable implements Runnable {
                 // either case.
                 if (ComponentHolder.adsEnabled) {
                     ValueHolder registry = new ValueHolder(12);
-                    b2.a.a(
+                    InterstitialAd.load(
                             activity,
                             firstAdUnit,
-                            new P1.e_2(registry),
+                            new AdRequest(registry),
                             new AdLoadCallback(componentHolder));
                 }
                 String secondAdUnit = adUnitIdSource.getAdUnit(1);

@@ -1,7 +1,9 @@
-// Stand-in for the Mobile Ads interstitial ad that a load gives (see b2.a).
+// Stand-in for the Mobile Ads interstitial ad that a load gives (see InterstitialAd).
 package com.google.android.gms.internal.ads;
 
-public final class la extends b2.a {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public final class la extends InterstitialAd {
 
     public la(String adUnitId) {
         super(adUnitId);
