@@ -1,10 +1,12 @@
-// Stand-in for Play Core's AppUpdateManager: the context whose package is checked, and the update
-// service that answers.
+// Stand-in for the implementation of Play Core's AppUpdateManager: the context whose package is
+// checked, and the update service that answers.
 package update;
 
 import android.content.Context;
 
-public final class UpdateManager implements y3.d {
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+public final class UpdateManager implements AppUpdateManager {
     public final Context context;
     public final UpdateService service;
 

@@ -4,6 +4,8 @@ package update;
 
 import app.tasks.TaskSource;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import remote.RemoteConnection;
 
 public final class UpdateRequest implements Runnable {
@@ -31,6 +33,6 @@ public final class UpdateRequest implements Runnable {
         UpdateRequest callback = (UpdateRequest) target;
         UpdateService.LOGGER.log("onRequestInfo(%s)", callback.target);
         // 1 is UPDATE_NOT_AVAILABLE.
-        callback.source.setResult(new y3.a(1));
+        callback.source.setResult(new AppUpdateInfo(1));
     }
 }

@@ -2,6 +2,10 @@ package app.handlers;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import app.crash.CrashReporter;
 import app.tasks.CompletionListener;
 import app.tasks.Task;
@@ -23,7 +27,7 @@ public final class BillingListener implements Task, CompletionListener {
         this.activity = activity;
     }
 
-    public BillingListener(MainActivity activity, y3.d updateManager) {
+    public BillingListener(MainActivity activity, AppUpdateManager updateManager) {
         this.activity = activity;
     }
 
@@ -39,7 +43,7 @@ public final class BillingListener implements Task, CompletionListener {
 
     @Override
     public void accept(Object response) {
-        y3.a billingResponse = (y3.a) response;
+        AppUpdateInfo billingResponse = (AppUpdateInfo) response;
         
         boolean running = MainActivity.isRunning;
         // Reference to the host activity window
@@ -47,7 +51,7 @@ public final class BillingListener implements Task, CompletionListener {
         
         // Only a value of 2 in a is acted on; any other value leaves the listener doing nothing.
         if (billingResponse.a == 2) {
-            y3.l_2 queryParams = y3.l_2.a(1).a();
+            AppUpdateOptions queryParams = AppUpdateOptions.newBuilder(1).build();
             boolean isProActive = billingResponse.a(queryParams) != null;
 
             // Type 1 is tried first; type 0 is checked only when a(...) gives null for type 1, so
@@ -55,26 +59,26 @@ public final class BillingListener implements Task, CompletionListener {
             if (isProActive) {
                 try {
                     androidx.activity.result.ActivityResultLauncher resultContract = host.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchHandler(23));
-                    y3.k_2 builder = y3.l_2.a(1);
+                    AppUpdateOptions.Builder builder = AppUpdateOptions.newBuilder(1);
                     builder.b = true;
                     // Bit 2 is ORed in so flags already set in c are kept.
                     int e = builder.c | 2;
                     builder.c = e;
-                    y3.d.a(billingResponse, resultContract, builder.a());
+                    AppUpdateManager.startUpdateFlowForResult(billingResponse, resultContract, builder.build());
                 } catch (Exception exception) {
                     CrashReporter.getInstance().recordException(exception);
                 }
             } else {
-                y3.l_2 queryParams2 = y3.l_2.a(0).a();
+                AppUpdateOptions queryParams2 = AppUpdateOptions.newBuilder(0).build();
                 boolean isRemoveAdsActive = billingResponse.a(queryParams2) != null;
                 if (isRemoveAdsActive) {
                     try {
                         androidx.activity.result.ActivityResultLauncher resultContract = host.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DispatchHandler(23));
-                        y3.k_2 builder = y3.l_2.a(0);
+                        AppUpdateOptions.Builder builder = AppUpdateOptions.newBuilder(0);
                         builder.b = true;
                         int e = builder.c | 2;
                         builder.c = e;
-                        y3.d.a(billingResponse, resultContract, builder.a());
+                        AppUpdateManager.startUpdateFlowForResult(billingResponse, resultContract, builder.build());
                     } catch (Exception exception) {
                         CrashReporter.getInstance().recordException(exception);
                     }

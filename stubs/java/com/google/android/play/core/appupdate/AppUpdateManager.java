@@ -1,16 +1,16 @@
-// Stand-in for Play Core's AppUpdateManager, under its obfuscated name; a starts an update flow.
-package y3;
+// Stand-in for Play Core's AppUpdateManager; startUpdateFlowForResult starts an update flow.
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 
-public interface d {
+public interface AppUpdateManager {
     /**
      * Launches the update of the options' type when the info offers one; false when it offers none.
      */
-    static boolean a(a info, ActivityResultLauncher launcher, l_2 options) {
+    static boolean startUpdateFlowForResult(AppUpdateInfo info, ActivityResultLauncher launcher, AppUpdateOptions options) {
         PendingIntent intent = info.a(options);
         if (intent == null) {
             return false;
