@@ -73,6 +73,8 @@ import com.google.android.gms.internal.ads.Oa;
 import com.google.android.gms.internal.ads.m8;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.google.android.gms.internal.play_billing.B_2;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.components.OptionalProvider;
 
 import quavotro.unseen.hidelastseen.inappbilling.BillingManager;
 import quavotro.unseen.hidelastseen.managers.ContextManager;
@@ -120,12 +122,12 @@ public final class ActionRunnable implements Runnable, ActionCallback {
 
     /**
      * Supplies the provider a single time. The call is accepted only while b still holds the
-     * sentinel O3.o_2.d, so a second call throws IllegalStateException.
+     * sentinel OptionalProvider.EMPTY_PROVIDER, so a second call throws IllegalStateException.
      */
     private final void provideOnce() {
-        O3.o_2 optionalProvider = (O3.o_2) this.target;
+        OptionalProvider optionalProvider = (OptionalProvider) this.target;
         EventSubscriber provider = (EventSubscriber) this.payload;
-        if (optionalProvider.b != O3.o_2.d) {
+        if (optionalProvider.b != OptionalProvider.EMPTY_PROVIDER) {
             throw new IllegalStateException("provide() can be called only once.");
         }
         EventSource handler;
@@ -146,7 +148,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
      * holding the lock.
      */
     private final void addResult() {
-        O3.n_2 lazySet = (O3.n_2) this.target;
+        LazySet lazySet = (LazySet) this.target;
         EventSubscriber provider = (EventSubscriber) this.payload;
         synchronized (lazySet) {
             if (lazySet.b == null) {
