@@ -62,6 +62,7 @@ import android.os.StrictMode;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.utils.SerialExecutor;
@@ -75,6 +76,8 @@ import com.google.android.gms.internal.measurement.v1_2;
 import com.google.android.gms.internal.play_billing.B_2;
 import com.google.firebase.components.LazySet;
 import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.concurrent.CustomThreadFactory;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
 
 import quavotro.unseen.hidelastseen.inappbilling.BillingManager;
 import quavotro.unseen.hidelastseen.managers.ContextManager;
@@ -357,7 +360,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                 return;
 
             case 7: {
-                P3.a threadConfig = (P3.a) this.target;
+                CustomThreadFactory threadConfig = (CustomThreadFactory) this.target;
                 // The priority and StrictMode policy apply to the current thread and remain on it
                 // after the task returns. With a null policy, the thread keeps its existing
                 // policy.
@@ -375,7 +378,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
             case 8: {
                 Callable callable = (Callable) this.target;
                 ValueHolder holder = (ValueHolder) this.payload;
-                t.g future = (P3.h_2) holder.w;
+                AbstractResolvableFuture future = (DelegatingScheduledFuture) holder.w;
                 // Exactly one of k (value) or l (exception) completes the future. Throwables that
                 // are not Exceptions escape without completing it.
                 try {

@@ -1,8 +1,8 @@
-// Stand-in for androidx.concurrent's resolvable future, under its obfuscated name: k completes it
-// with a value, l with a failure; only the first completion counts.
-package t;
+// Stand-in for androidx.concurrent's resolvable future: k completes it with a value, l with a
+// failure; only the first completion counts.
+package androidx.concurrent.futures;
 
-public class g {
+public class AbstractResolvableFuture {
     private boolean done;
     private Object value;
     private Throwable failure;
