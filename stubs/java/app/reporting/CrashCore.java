@@ -6,6 +6,9 @@ import android.content.Context;
 
 import app.task.ActionRunnable;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+
 import java.io.File;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -13,12 +16,12 @@ import java.util.concurrent.Executors;
 
 public final class CrashCore {
     public final Worker worker = new Worker();
-    public final U3.l_2 g;
+    public final CrashlyticsController controller;
 
     public CrashCore(Context context) {
-        g = new U3.l_2(new a4.b_2(new File(context.getFilesDir(), "crash_reports")));
+        controller = new CrashlyticsController(new SessionReportingCoordinator(new File(context.getFilesDir(), "crash_reports")));
         // A session opens as the core starts; the reports of this process are filed under it.
-        worker.queue.submit(new ActionRunnable(g, 17, UUID.randomUUID().toString().replace("-", "")));
+        worker.queue.submit(new ActionRunnable(controller, 17, UUID.randomUUID().toString().replace("-", "")));
     }
 
     public static final class Worker {

@@ -6,7 +6,7 @@ import consent.ConsentState;
 
 import L2.Y0_2;
 
-import U3.s_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsUncaughtExceptionHandler;
 
 import W1.D0_2;
 import W1.E0_2;
@@ -67,6 +67,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.utils.SerialExecutor;
 
+import com.google.android.datatransport.runtime.TransportImpl;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.I7;
 import com.google.android.gms.internal.ads.M7;
@@ -78,6 +79,10 @@ import com.google.firebase.components.LazySet;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.concurrent.CustomThreadFactory;
 import com.google.firebase.concurrent.DelegatingScheduledFuture;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.metadata.EventMetadata;
+import com.google.firebase.crashlytics.internal.send.ReportQueue;
 
 import quavotro.unseen.hidelastseen.inappbilling.BillingManager;
 import quavotro.unseen.hidelastseen.managers.ContextManager;
@@ -603,18 +608,18 @@ public final class ActionRunnable implements Runnable, ActionCallback {
 
             case 17: {
                 Boolean bool = Boolean.FALSE;
-                U3.l_2 controller = (U3.l_2) this.target;
+                CrashlyticsController controller = (CrashlyticsController) this.target;
                 String str4 = (String) this.payload;
                 controller.c(str4, bool);
                 return;
             }
 
             case 18: {
-                U3.l_2 controller = ((app.reporting.CrashCore) this.target).g;
+                CrashlyticsController controller = ((app.reporting.CrashCore) this.target).controller;
                 Thread thread = Thread.currentThread();
                 controller.getClass();
                 long currentMs = System.currentTimeMillis();
-                s_2 marker = controller.n;
+                CrashlyticsUncaughtExceptionHandler marker = controller.crashHandler;
                 // Nothing is reported when the marker exists and its flag e is set, or when no
                 // session id is available.
                 if (marker == null || !marker.e.get()) {
@@ -623,8 +628,8 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                     String sessionId = controller.d();
                     if (sessionId != null) {
                         Map map2 = Collections.EMPTY_MAP;
-                        W3.c_2 eventData = new W3.c_2(sessionId, seconds, map2);
-                        a4.b_2 reporter = controller.m;
+                        EventMetadata eventData = new EventMetadata(sessionId, seconds, map2);
+                        SessionReportingCoordinator reporter = controller.reportingCoordinator;
                         reporter.getClass();
                         Exception exc = (Exception) this.payload;
                         reporter.h(exc, thread, "error", eventData, false);
@@ -635,13 +640,13 @@ public final class ActionRunnable implements Runnable, ActionCallback {
 
             case 19: {
                 CountDownLatch latch = (CountDownLatch) this.payload;
-                b4.c_2 reportQueue = (b4.c_2) this.target;
+                ReportQueue reportQueue = (ReportQueue) this.target;
                 reportQueue.getClass();
 
                 try {
-                    W1.n_2 h2 = reportQueue.h;
+                    TransportImpl h2 = reportQueue.transport;
                     app.priority.EventPriority priority = app.priority.EventPriority.HIGHEST;
-                    app.transport.TransportRequest eventContext = ((app.transport.TransportRequest) h2.w).withPriority(priority);
+                    app.transport.TransportRequest eventContext = ((app.transport.TransportRequest) h2.transportContext).withPriority(priority);
                     app.transport.TransportRuntime.getInstance().uploader.upload(eventContext, 1);
                 } catch (Exception e) {
                     // Failures are ignored; the latch is released either way.
