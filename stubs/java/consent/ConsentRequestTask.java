@@ -30,7 +30,7 @@ public final class ConsentRequestTask implements Runnable {
     public void run() {
         ConsentState state = (ConsentState) registry.infoSupplier.get();
         Handler main = new Handler(Looper.getMainLooper());
-        if (!state.a.b.edit().putInt("consent_status", NOT_REQUIRED).commit()) {
+        if (!state.store.b.edit().putInt("consent_status", NOT_REQUIRED).commit()) {
             main.post(() -> failure.onInfoUpdateFailed(new ErrorParams("Could not store the consent information.")));
             return;
         }

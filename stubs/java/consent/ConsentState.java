@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's consent information. a holds the stored answer; a() tells
+// Stand-in for the consent SDK's consent information. store holds the stored answer; a() tells
 // whether a consent request has been answered, so that the stored status counts.
 package consent;
 
@@ -6,13 +6,13 @@ public final class ConsentState {
 
     public final Object lock = new Object();
     public final ConsentRegistry registry;
-    public final G2.f_2 a;
+    public final ConsentStore store;
     public boolean requested;
     public boolean updated;
 
     public ConsentState(ConsentRegistry registry) {
         this.registry = registry;
-        this.a = new G2.f_2(registry.context);
+        this.store = new ConsentStore(registry.context);
     }
 
     public boolean a() {

@@ -3,6 +3,7 @@ package app.task;
 import androidx.core.content.res.ResourcesCompat;
 
 import consent.ConsentState;
+import consent.ConsentStore;
 
 import L2.Y0_2;
 
@@ -190,7 +191,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                 ActivityHolder activityHolder = (ActivityHolder) this.payload;
                 ConsentState consentInformation = (ConsentState) holder.tertiary;
                 if (consentInformation != null) {
-                    G2.f_2 consentStore = consentInformation.a;
+                    ConsentStore consentStore = consentInformation.store;
                     // When the misconfigured flag is stored, the status check is skipped and ads
                     // are enabled.
                     if (!consentStore.b.getBoolean("is_pub_misconfigured", false)) {

@@ -138,16 +138,16 @@ public class ConsentAndAdsTest {
         ConsentState consent = new ConsentState(ConsentRegistry.get(context));
         ComponentHolder holder = new ComponentHolder(consent, null, null, 6);
         consent.updated = true;
-        consent.a.b.edit().putInt("consent_status", 2).commit();
+        consent.store.b.edit().putInt("consent_status", 2).commit();
         ComponentHolder.adsEnabled = true;
         new ActionRunnable(holder, 1, null).run();
         assertFalse(ComponentHolder.adsEnabled);
 
-        consent.a.b.edit().putBoolean("is_pub_misconfigured", true).commit();
+        consent.store.b.edit().putBoolean("is_pub_misconfigured", true).commit();
         new ActionRunnable(holder, 1, null).run();
         assertTrue(ComponentHolder.adsEnabled);
 
-        consent.a.b.edit().putBoolean("is_pub_misconfigured", false).putInt("consent_status", 1).commit();
+        consent.store.b.edit().putBoolean("is_pub_misconfigured", false).putInt("consent_status", 1).commit();
         consent.updated = false;
         new ActionRunnable(holder, 1, null).run();
         assertFalse(ComponentHolder.adsEnabled);
