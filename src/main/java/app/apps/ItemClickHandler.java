@@ -21,6 +21,7 @@ import com.google.android.gms.internal.ads.la;
 
 import app.ads.AdCallbackAdapter;
 import app.ads.AdLoadCallback;
+import app.adsclient.ClientLogger;
 import databinding.ActivityMainBinding;
 import app.browser.CustomTabsLauncher;
 import app.core.ComponentHolder;
@@ -125,7 +126,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                             } catch (RemoteException e2) {
                                 // A RemoteException is only logged, and the show call below still
                                 // runs.
-                                a2.j_2.h("#007 Could not call remote method.", e2);
+                                ClientLogger.warn("#007 Could not call remote method.", e2);
                             }
                             ((InterstitialAd) componentHolder.secondary).show((Activity) obj);
                         }

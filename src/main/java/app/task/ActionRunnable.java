@@ -45,6 +45,9 @@ import app.tasks.TaskSource;
 
 import app.actions.ConfirmAction;
 
+import app.ads.internal.AdsExecutors;
+import app.adsclient.ClientLogger;
+
 import android.app.Activity;
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -257,8 +260,8 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                         if (((Boolean) m8.a.s()).booleanValue()) {
                             I7 i8 = M7.Wa;
                             if (((Boolean) W1.r_2.d.c.a(i8)).booleanValue()) {
-                                a2.j_2.d("Initializing on bg thread");
-                                Executor executor2 = a2.c_2.a;
+                                ClientLogger.debug("Initializing on bg thread");
+                                Executor executor2 = AdsExecutors.BACKGROUND;
                                 executor2.execute(new D0_2(adsSettings, applicationContext, 0));
                                 return;
                             }
@@ -266,12 +269,12 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                         if (((Boolean) m8.b.s()).booleanValue()) {
                             I7 i7 = M7.Wa;
                             if (((Boolean) W1.r_2.d.c.a(i7)).booleanValue()) {
-                                Executor executor = a2.c_2.b;
+                                Executor executor = AdsExecutors.ALTERNATE_BACKGROUND;
                                 executor.execute(new D0_2(adsSettings, applicationContext, 1));
                                 return;
                             }
                         }
-                        a2.j_2.d("Initializing on calling thread");
+                        ClientLogger.debug("Initializing on calling thread");
                         adsSettings.b(applicationContext);
                         return;
                     }
