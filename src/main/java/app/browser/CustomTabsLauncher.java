@@ -390,7 +390,7 @@ public final class CustomTabsLauncher implements r_2, P_2, iH {
      * means neither is set.
      */
     public Boolean readAutoInitFlag() {
-        ComponentRegistry app = ((FirebaseMessaging) this.owner).a_2;
+        ComponentRegistry app = ((FirebaseMessaging) this.owner).firebaseApp;
         app.init();
         Context context = app.appContext;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
@@ -425,7 +425,7 @@ public final class CustomTabsLauncher implements r_2, P_2, iH {
                 return bool.booleanValue();
             }
             // With no explicit flag, the app-wide default decides.
-            return ((FirebaseMessaging) this.owner).a_2.isEnabledByDefault();
+            return ((FirebaseMessaging) this.owner).firebaseApp.isEnabledByDefault();
         }
     }
 

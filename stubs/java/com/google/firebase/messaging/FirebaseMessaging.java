@@ -7,14 +7,14 @@ import app.tasks.TaskResult;
 import app.tasks.TaskSource;
 
 public class FirebaseMessaging {
-    public final ComponentRegistry a_2;
+    public final ComponentRegistry firebaseApp;
     /**
      * Completes with the TopicsSubscriber that topic calls continue with.
      */
     public final TaskResult h;
 
     public FirebaseMessaging(ComponentRegistry app) {
-        a_2 = app;
+        firebaseApp = app;
         TaskSource source = new TaskSource();
         source.setResult(new TopicsSubscriber(app.appContext));
         h = source.task;
