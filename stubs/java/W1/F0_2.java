@@ -4,6 +4,7 @@ package W1;
 
 import android.content.Context;
 
+import app.ads.config.RequestConfig;
 import app.ads.internal.AdsService;
 import app.adsapi.InitializationListener;
 
@@ -24,7 +25,7 @@ public final class F0_2 {
     // guards f
     public final Object e = new Object();
     public AdsService f;
-    public final P1.n_2 g = new P1.n_2();
+    public final RequestConfig g = new RequestConfig(-1, -1, null, new ArrayList<>());
 
     public static synchronized F0_2 e() {
         if (instance == null) {

@@ -45,6 +45,7 @@ import app.tasks.TaskSource;
 
 import app.actions.ConfirmAction;
 
+import app.ads.config.RequestConfig;
 import app.ads.internal.AdsExecutors;
 import app.adsclient.ClientLogger;
 
@@ -248,8 +249,8 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                             adsSettings.c(applicationContext);
                             adsSettings.f.Q0(new E0_2(adsSettings, 0));
                             adsSettings.f.x3(new Oa());
-                            P1.n_2 requestConfig = adsSettings.g;
-                            if (requestConfig.a != -1 || requestConfig.b != -1) {
+                            RequestConfig requestConfig = adsSettings.g;
+                            if (requestConfig.childDirectedTag != -1 || requestConfig.underAgeTag != -1) {
                                 adsSettings.f.O0(new T0_2(requestConfig));
                             }
                         } catch (RemoteException unused) {}

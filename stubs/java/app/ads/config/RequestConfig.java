@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads request configuration.
+// Stand-in for the Mobile Ads request configuration; a tag is -1 while unset.
 package app.ads.config;
 
 import java.util.List;
