@@ -7,7 +7,7 @@ public final class K_2 {
 
     public ContentCallback v;
 
-    public void S3(s_2 callback) {
-        v = callback.a;
+    public void S3(s_2 wrapper) {
+        v = wrapper.callback;
     }
 }

@@ -5,9 +5,9 @@ import app.adsapi.ContentCallback;
 
 public final class s_2 {
 
-    public final ContentCallback a;
+    public final ContentCallback callback;
 
-    public s_2(ContentCallback a) {
-        this.a = a;
+    public s_2(ContentCallback callback) {
+        this.callback = callback;
     }
 }
