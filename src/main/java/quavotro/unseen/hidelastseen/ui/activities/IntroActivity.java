@@ -19,13 +19,14 @@ import app.handlers.ActionClickListener;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.activity.EdgeToEdge;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -34,7 +35,7 @@ import quavotro.unseen.hidelastseen.R;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-public class IntroActivity extends s_2 {
+public class IntroActivity extends FragmentActivity {
     /** @noinspection unused*/
     public static final int DEFAULT_FLAG = 0;
     /**
@@ -47,7 +48,7 @@ public class IntroActivity extends s_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (Build.VERSION.SDK_INT >= 35) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.background));
@@ -82,19 +83,12 @@ public class IntroActivity extends s_2 {
     }
 
     public final void showCurrentPage() {
-        G_2 manager = t();
-        manager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-        transaction.b = 17432576;
-        transaction.c = 17432577;
-        transaction.d_2 = 0;
-        transaction.e = 0;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
         // Replaces the fragment in main_fragment with the page at currentPage; an out-of-range
         // index throws IndexOutOfBoundsException.
-        transaction.e(R.id.main_fragment, (p_2) this.pages.get(this.currentPage), null, 2);
-        if (transaction.g) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        transaction.d(false);
+        transaction.replace(R.id.main_fragment, (Fragment) this.pages.get(this.currentPage), null);
+        transaction.disallowAddToBackStack();
+        transaction.commit();
     }
 }
