@@ -26,10 +26,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final NotificationStore notificationStore = new NotificationStore(8);
 
     @Override
-    public final void onMessageReceived(RemoteMessage s) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Only data payloads are handled. A message with an empty data map is ignored.
-        if (!(s.getData().isEmpty())) {
-            Map<String, String> params = s.getData();
+        if (!(remoteMessage.getData().isEmpty())) {
+            Map<String, String> params = remoteMessage.getData();
             JSONObject object = new JSONObject(params);
 
             // Every field is optional. A missing or mistyped key leaves its default of null, false

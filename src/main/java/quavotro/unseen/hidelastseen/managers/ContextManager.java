@@ -15,8 +15,8 @@ import loader.BaseContextHook;
 public class ContextManager extends Application {
     public static ContextManager instance;
 
-    public final void initBaseContext(Context instance) {
-        super.attachBaseContext(instance);
+    public final void initBaseContext(Context base) {
+        super.attachBaseContext(base);
         BaseContextHook.attach(this);
     }
 
