@@ -108,7 +108,7 @@ public class AboutActivity extends ToolbarActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         // Every item is still passed to the superclass, and its result is returned.
