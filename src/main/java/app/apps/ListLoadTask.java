@@ -74,12 +74,12 @@ public final class ListLoadTask implements Runnable {
                     }
                     // The empty view is removed once any row exists. Otherwise it is shown.
                     if (host.appAdapter.items.size() > 0) {
-                        CrashOptions emptyView = host.bannerHolder;
+                        CrashOptions emptyView = host.emptyView;
                         TextView view = (TextView) emptyView.emptyText;
                         ((FrameLayout) emptyView.container).removeView(view);
                         return;
                     }
-                    host.bannerHolder.show();
+                    host.emptyView.show();
                     return;
                 }
         }

@@ -278,12 +278,12 @@ public final class MultiTask implements Runnable {
                 MainActivity mainActivity = (MainActivity) holder.w;
                 mainActivity.appAdapter.clearSelection();
                 if (mainActivity.appAdapter.items.size() > 0) {
-                    helpers.CrashOptions emptyView = mainActivity.bannerHolder;
+                    helpers.CrashOptions emptyView = mainActivity.emptyView;
                     TextView textView = (TextView) emptyView.emptyText;
                     ((FrameLayout) emptyView.container).removeView(textView);
                     return;
                 }
-                mainActivity.bannerHolder.show();
+                mainActivity.emptyView.show();
                 return;
 
             case 5:

@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity
      * activity instance.
      */
     public boolean loadStarted;
-    public CrashOptions bannerHolder;
+    public CrashOptions emptyView;
     public LoadingOverlay placeholderView;
     public AdBannerHolder adBanner;
     public AppListAdapter2 appAdapter;
@@ -624,7 +624,7 @@ public class MainActivity extends BaseActivity
                                                                                 this.placeholderView = new LoadingOverlay(this, container, message);
                                                                                 FrameLayout container2 = (FrameLayout) ((ActivityMainBinding) this.holder.primary).adContainer;
                                                                                 String message2 = getResources().getString(2131820798);
-                                                                                this.bannerHolder = new CrashOptions(this, container2, message2);
+                                                                                this.emptyView = new CrashOptions(this, container2, message2);
                                                                                 // Cancels all of this app's posted notifications
                                                                                 // when the screen opens.
                                                                                 NotificationManager notificationManager = (NotificationManager) getSystemService("notification");

@@ -117,7 +117,7 @@ public class MainActivityTest {
     @Test
     public void noWatchedAppShowsTheEmptyText() throws Exception {
         MainActivity main = start(true).get();
-        TextView empty = (TextView) main.bannerHolder.emptyText;
+        TextView empty = (TextView) main.emptyView.emptyText;
         assertEquals(app.getString(2131820798), empty.getText().toString());
         assertTrue(empty.isShown());
     }
