@@ -21,6 +21,7 @@ import consent.ConsentState;
 import consent.LazyValue;
 import consent.SerialExecutor;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.core.view.WindowCompat;
 import app.core.ClickAction;
 import app.core.ComponentHolder;
@@ -306,8 +307,8 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) this.holder.secondary;
-        // 8388611 is the start edge (Gravity START). A side with no drawer counts as closed.
-        boolean drawerViewIsOpen = drawer.isDrawerOpen(8388611);
+        // A side with no drawer counts as closed.
+        boolean drawerViewIsOpen = drawer.isDrawerOpen(GravityCompat.START);
         if (drawerViewIsOpen) {
             ((DrawerLayout) this.holder.secondary).closeDrawers();
         } else if (this.searchVisible) {
@@ -665,19 +666,19 @@ public class MainActivity extends BaseActivity
                                                                                 DrawerToggle toggle = new DrawerToggle(this, drawer, toolbarView);
                                                                                 ((DrawerLayout) this.holder.secondary).addDrawerListener(toggle);
                                                                                 DrawerLayout drawerLayout1 = toggle.drawerLayout;
-                                                                                boolean shouldFill = drawerLayout1.isDrawerOpen(8388611);
+                                                                                boolean drawerOpen = drawerLayout1.isDrawerOpen(GravityCompat.START);
                                                                                 // Sets the toggle's arrow to 0 (closed) or 1 (open)
                                                                                 // so it matches the current drawer state.
-                                                                                if (!shouldFill) {
+                                                                                if (!drawerOpen) {
                                                                                     toggle.setPosition(0.0f);
                                                                                 } else {
                                                                                     toggle.setPosition(1.0f);
                                                                                 }
-                                                                                shouldFill = drawerLayout1.isDrawerOpen(8388611);
+                                                                                drawerOpen = drawerLayout1.isDrawerOpen(GravityCompat.START);
                                                                                 // The navigation button's content description
                                                                                 // describes the action a tap performs: close when
                                                                                 // open, open when closed.
-                                                                                int contentDescription = shouldFill ? toggle.closeDescription : toggle.openDescription;
+                                                                                int contentDescription = drawerOpen ? toggle.closeDescription : toggle.openDescription;
                                                                                 ValuePair controller = toggle.delegate;
                                                                                 ArrowDrawable drawerArrowDrawable = toggle.arrowDrawable;
                                                                                 Toolbar navigationToolbar = (Toolbar) controller.first;
