@@ -62,7 +62,7 @@ public final class AppListRunnable implements Runnable {
             // ── Attach the adapter and hide the loader ────────────────────────────────────
             default:
                 AllAppsListActivity activity2 = this.activity;
-                ((RecyclerView) activity2.binding.list).setAdapter(activity2.loaderTask);
+                ((RecyclerView) activity2.binding.list).setAdapter(activity2.appListAdapter);
                 // The adapter is attached in every case, but the list is shown and the loader
                 // hidden only while the loader shows; otherwise both stay as they were.
                 if (activity2.loadingHelper.w) {

@@ -402,11 +402,11 @@ public final class ActionRunnable implements Runnable, ActionCallback {
 
             case 9: {
                 AllAppsListActivity listActivity = (AllAppsListActivity) this.target;
-                listActivity.appsAdapter.getClass();
+                listActivity.notificationStore.getClass();
                 ArrayList packages = NotificationStore.getAllPackageNames();
                 ArrayList arrayList = (ArrayList) this.payload;
                 // The adapter is built on the calling thread and only applied on the UI thread.
-                listActivity.loaderTask = new AppListAdapter(listActivity, arrayList, packages);
+                listActivity.appListAdapter = new AppListAdapter(listActivity, arrayList, packages);
                 listActivity.runOnUiThread(new AppListRunnable(listActivity, 1));
                 return;
             }

@@ -50,8 +50,8 @@ public class AllAppsListActivity extends ToolbarActivity implements SearchView.O
 
     public AdHandler binding;
     public LoadingOverlay loadingHelper;
-    public final NotificationStore appsAdapter = new NotificationStore();
-    public AppListAdapter loaderTask = null;
+    public final NotificationStore notificationStore = new NotificationStore();
+    public AppListAdapter appListAdapter = null;
     public PackageManager packageManager = null;
 
     @Override
@@ -127,9 +127,9 @@ public class AllAppsListActivity extends ToolbarActivity implements SearchView.O
 
     @Override
     public final void onDestroy() {
-        // loaderTask, its adView and that holder's extra are each null-checked, since any of them
+        // The adapter, its adView and that holder's extra are each null-checked, since any of them
         // may be unset when the activity is destroyed.
-        AppListAdapter adapter = this.loaderTask;
+        AppListAdapter adapter = this.appListAdapter;
         if (adapter != null) {
             app.ads.AdHandler holder = adapter.adView;
             if (holder != null) {
@@ -147,8 +147,8 @@ public class AllAppsListActivity extends ToolbarActivity implements SearchView.O
      */
     @Override
     public final boolean onQueryTextChange(String newText) {
-        if (this.loaderTask != null) {
-            this.loaderTask.filter(newText);
+        if (this.appListAdapter != null) {
+            this.appListAdapter.filter(newText);
         }
         return true;
     }
