@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity
      * Refreshes the header. Premium shows premiumView and hides the status layout (0 is VISIBLE, 8
      * is GONE). Otherwise it shows the status layout and reflects the network check.
      */
-    public final void updateEmptyState() {
+    public final void updateStatusHeader() {
         if (this.appState.isActive()) {
             ((LinearLayout) ((ActivityMainBinding) this.holder.primary).premiumView).setVisibility(0);
             ((LinearLayout) ((ActivityMainBinding) this.holder.primary).statusLayout).setVisibility(8);
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity
             this.loadStarted = true;
         }
         // Runs after the premium flag is settled, so the header matches the new state.
-        updateEmptyState();
+        updateStatusHeader();
     }
 
     /**
@@ -750,7 +750,7 @@ public class MainActivity extends BaseActivity
     public final void onDestroy() {
         Handler handler1 = this.handler;
         if (handler1 != null) {
-            // Drops the pending ClickAction retry posted by updateEmptyState so it never runs
+            // Drops the pending ClickAction retry posted by updateStatusHeader so it never runs
             // after destroy.
             handler1.removeCallbacksAndMessages(null);
         }
@@ -794,7 +794,7 @@ public class MainActivity extends BaseActivity
      */
     @Override
     public final void onResume() {
-        updateEmptyState();
+        updateStatusHeader();
         CrashOptions.listShown = true;
         ActivityTracker.current = this;
         // Leaving this block shows the notification access dialog.
