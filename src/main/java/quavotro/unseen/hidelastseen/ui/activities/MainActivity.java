@@ -78,6 +78,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
@@ -155,17 +156,17 @@ public class MainActivity extends BaseActivity
     public AppStateHolder appState;
 
     /**
-     * Refreshes the header. Premium shows premiumView and hides the status layout (0 is VISIBLE, 8
-     * is GONE). Otherwise it shows the status layout and reflects the network check.
+     * Refreshes the header. Premium shows premiumView and hides the status layout. Otherwise it
+     * shows the status layout and reflects the network check.
      */
     public final void updateStatusHeader() {
         if (this.appState.isActive()) {
-            ((LinearLayout) ((ActivityMainBinding) this.holder.primary).premiumView).setVisibility(0);
-            ((LinearLayout) ((ActivityMainBinding) this.holder.primary).statusLayout).setVisibility(8);
+            ((ActivityMainBinding) this.holder.primary).premiumView.setVisibility(View.VISIBLE);
+            ((ActivityMainBinding) this.holder.primary).statusLayout.setVisibility(View.GONE);
             return;
         }
-        ((LinearLayout) ((ActivityMainBinding) this.holder.primary).premiumView).setVisibility(8);
-        ((LinearLayout) ((ActivityMainBinding) this.holder.primary).statusLayout).setVisibility(0);
+        ((ActivityMainBinding) this.holder.primary).premiumView.setVisibility(View.GONE);
+        ((ActivityMainBinding) this.holder.primary).statusLayout.setVisibility(View.VISIBLE);
         // A new checker is made on every call and replaces the previous one in connectionChecker.
         NetworkChecker networkChecker = new NetworkChecker(this);
         this.connectionChecker = networkChecker;
@@ -174,8 +175,8 @@ public class MainActivity extends BaseActivity
             // A non-null handler means a retry was already posted. Later calls while a retry is
             // pending change nothing, so only one ClickAction is queued.
             if (this.handler == null) {
-                ((ImageView) ((ActivityMainBinding) this.holder.primary).statusIcon).setImageResource(2131165358);
-                ((TextView) ((ActivityMainBinding) this.holder.primary).statusText).setText(2131820659);
+                ((ActivityMainBinding) this.holder.primary).statusIcon.setImageResource(R.drawable.ic_discount);
+                ((ActivityMainBinding) this.holder.primary).statusText.setText(R.string.discount_offer);
                 Handler handler = new Handler();
                 this.handler = handler;
                 handler.post(new ClickAction(this, 13));
@@ -183,9 +184,9 @@ public class MainActivity extends BaseActivity
             }
             return;
         }
-        ((ImageView) ((ActivityMainBinding) this.holder.primary).statusIcon).setImageResource(2131165481);
-        ((TextView) ((ActivityMainBinding) this.holder.primary).statusText).setText(2131820879);
-        ((TextView) ((ActivityMainBinding) this.holder.primary).statusSubtitle).setVisibility(8);
+        ((ActivityMainBinding) this.holder.primary).statusIcon.setImageResource(R.drawable.ic_premium);
+        ((ActivityMainBinding) this.holder.primary).statusText.setText(R.string.go_premium);
+        ((ActivityMainBinding) this.holder.primary).statusSubtitle.setVisibility(View.GONE);
     }
 
     /**
@@ -409,11 +410,11 @@ public class MainActivity extends BaseActivity
         // window handling.
         if (sdkVersion >= 35) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034171));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.main_status_bar));
             EdgeToEdge.enable(this);
         }
         LayoutInflater inflater = getLayoutInflater();
-        View root = inflater.inflate(2131427361, null, false);
+        View root = inflater.inflate(R.layout.activity_main, null, false);
         int layoutId = R.id.main_layout;
         View main = ViewFinder.findChildViewById(root, R.id.main_layout);
         // Each lookup below records its id in childId before checking it. If a view is missing,
@@ -621,10 +622,10 @@ public class MainActivity extends BaseActivity
                                                                                 // Both ad holders below use the same adContainer,
                                                                                 // with different message strings.
                                                                                 FrameLayout container = (FrameLayout) ((ActivityMainBinding) this.holder.primary).adContainer;
-                                                                                String message = getResources().getString(2131820822);
+                                                                                String message = getResources().getString(R.string.loading);
                                                                                 this.placeholderView = new LoadingOverlay(this, container, message);
                                                                                 FrameLayout container2 = (FrameLayout) ((ActivityMainBinding) this.holder.primary).adContainer;
-                                                                                String message2 = getResources().getString(2131820798);
+                                                                                String message2 = getResources().getString(R.string.no_apps_selected);
                                                                                 this.emptyView = new CrashOptions(this, container2, message2);
                                                                                 // Cancels all of this app's posted notifications
                                                                                 // when the screen opens.
@@ -813,7 +814,7 @@ public class MainActivity extends BaseActivity
                 // If the access lookup throws, the error is recorded, a short toast is shown (0 is
                 // LENGTH_SHORT) and the activity finishes.
                 CrashReporter.getInstance().recordException(e);
-                String message = getResources().getString(2131820641);
+                String message = getResources().getString(R.string.error_message);
                 Toast.makeText(this, message, 0).show();
                 finish();
                 super.onResume();
@@ -824,8 +825,8 @@ public class MainActivity extends BaseActivity
             // Never taken: the hint overlay is not shown.
             if (1 == 0) {
                 FloatingActionButton fabControl = (FloatingActionButton) ((ActivityMainBinding) this.holder.primary).fab;
-                String gotItText = getResources().getString(2131820852);
-                String cancelText = getResources().getString(2131820798);
+                String gotItText = getResources().getString(R.string.hint_add_apps);
+                String cancelText = getResources().getString(R.string.no_apps_selected);
                 HintOverlay target = new HintOverlay(this, fabControl, gotItText, cancelText);
                 fabControl.postDelayed(new IndexedRunnable(target, 7), 300L);
                 SharedPreferences.Editor editor = this.prefsEditor;
@@ -859,8 +860,8 @@ public class MainActivity extends BaseActivity
         if (previousDialog != null) {
             previousDialog.dismiss();
         }
-        String title = getResources().getString(2131820819);
-        String message = getResources().getString(2131820820);
+        String title = getResources().getString(R.string.notification_access_title);
+        String message = getResources().getString(R.string.notification_access_message);
         String positiveText = getResources().getString(android.R.string.ok);
         String negativeText = getResources().getString(android.R.string.cancel);
         DialogAction signal = new DialogAction(this, 16);
@@ -907,14 +908,13 @@ public class MainActivity extends BaseActivity
             Animation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setDuration(200L);
             ((LinearLayout) ((ActivityMainBinding) this.holder.primary).searchBar).setAnimation(alphaAnimation);
-            ((LinearLayout) ((ActivityMainBinding) this.holder.primary).searchBar).setVisibility(4);
-            ((MaterialToolbar) ((ActivityMainBinding) this.holder.primary).toolbar).setVisibility(0);
+            ((ActivityMainBinding) this.holder.primary).searchBar.setVisibility(View.INVISIBLE);
+            ((ActivityMainBinding) this.holder.primary).toolbar.setVisibility(View.VISIBLE);
             Window window = getWindow();
-            // Clears translucent status (67108864) and sets the draws-system-bar-backgrounds flag
-            // (Integer.MIN_VALUE). Without that flag, setStatusBarColor has no effect.
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(getResources().getColor(2131034171));
+            // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor has no effect.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(getResources().getColor(R.color.main_status_bar));
             // Cleared last, so onBackPressed treats search as visible until the status bar has
             // been restored.
             this.searchVisible = false;
