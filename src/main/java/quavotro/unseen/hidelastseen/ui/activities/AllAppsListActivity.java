@@ -73,10 +73,8 @@ public class AllAppsListActivity extends ToolbarActivity implements SearchView.O
                 i = R.id.recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
-                    // The toolbar id is given numerically, but a missing view is still reported by
-                    // its resource name.
-                    i = 2131231347;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(inflate, 2131231347);
+                    i = R.id.all_apps_toolbar;
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(inflate, R.id.all_apps_toolbar);
                     if (materialToolbar != null) {
                         this.binding = new AdHandler((LinearLayout) inflate, frameLayout, frameLayout2, recyclerView, materialToolbar, 3);
                         setContentView((LinearLayout) this.binding.main);

@@ -91,8 +91,8 @@ public class GalleryActivity extends ToolbarActivity {
         View inflate = getLayoutInflater().inflate(R.layout.activity_image, null, false);
 
         // i holds the id being looked up so the exception below names whichever view is missing.
-        int i = 2131231039;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, 2131231039);
+        int i = R.id.gallery_frame;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.gallery_frame);
 
         if (frameLayout != null) {
             // Assumes the layout root is itself a FrameLayout; it serves as both root and
@@ -102,8 +102,8 @@ public class GalleryActivity extends ToolbarActivity {
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.image_grid);
 
             if (recyclerView != null) {
-                i = 2131231349;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(inflate, 2131231349);
+                i = R.id.gallery_toolbar;
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.findChildViewById(inflate, R.id.gallery_toolbar);
 
                 if (materialToolbar != null) {
                     ScreenBinding binding = new ScreenBinding(frameLayout2, frameLayout, frameLayout2, recyclerView, materialToolbar);
@@ -163,7 +163,7 @@ public class GalleryActivity extends ToolbarActivity {
 
                     this.loadingHelper = new LoadingOverlay(this, frameLayout2, getResources().getString(R.string.please_wait_msg));
 
-                    this.galleryHolder = new CrashOptions(this, frameLayout2, getResources().getString(2131820796));
+                    this.galleryHolder = new CrashOptions(this, frameLayout2, getResources().getString(R.string.no_media_found));
 
                     NotificationStore store = new NotificationStore(9);
 
