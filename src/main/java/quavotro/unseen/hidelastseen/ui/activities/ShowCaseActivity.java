@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.views.ShowCaseView;
 
 import base.BaseActivity;
@@ -41,23 +42,23 @@ public class ShowCaseActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131427366, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_show_case, null, false);
         // Each lookup records its id so a missing view can be reported by name
-        int missingId = 2131230842;
+        int missingId = R.id.showcase_button;
         // The lookups are nested, so missingId names the first view that is absent.
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, 2131230842);
+        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.showcase_button);
         if (button != null) {
-            missingId = 2131231101;
-            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(view, 2131231101);
+            missingId = R.id.showcase_container;
+            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(view, R.id.showcase_container);
             if (container != null) {
-                missingId = 2131231279;
-                ShowCaseView showCaseView = (ShowCaseView) ViewFinder.findChildViewById(view, 2131231279);
+                missingId = R.id.showcase_show_case_view;
+                ShowCaseView showCaseView = (ShowCaseView) ViewFinder.findChildViewById(view, R.id.showcase_show_case_view);
                 if (showCaseView != null) {
-                    missingId = 2131231417;
-                    TextView messageView = (TextView) ViewFinder.findChildViewById(view, 2131231417);
+                    missingId = R.id.showcase_message_view;
+                    TextView messageView = (TextView) ViewFinder.findChildViewById(view, R.id.showcase_message_view);
                     if (messageView != null) {
-                        missingId = 2131231418;
-                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131231418);
+                        missingId = R.id.showcase_title_view;
+                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.showcase_title_view);
                         if (titleView != null) {
                             FrameLayout root = (FrameLayout) view;
                             ActivityShowcaseBinding binding = new ActivityShowcaseBinding(root, button, container,
