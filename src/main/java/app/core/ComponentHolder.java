@@ -106,6 +106,7 @@ import androidx.work.OverwritingInputMerger;
 import com.google.android.gms.internal.ads.Xc;
 import com.google.android.material.navigation.NavigationView;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 import java.io.IOException;
@@ -171,7 +172,7 @@ public final class ComponentHolder
             case 17:
                 this.primary = new NotificationStore();
                 this.secondary = new ConfigKeys(25);
-                this.tertiary = context.getSharedPreferences("HvDa2QzCnF", 0);
+                this.tertiary = context.getSharedPreferences("HvDa2QzCnF", Context.MODE_PRIVATE);
                 break;
             default:
                 this.secondary = Executors.newSingleThreadScheduledExecutor();
@@ -201,7 +202,7 @@ public final class ComponentHolder
     public ComponentHolder(ContextWrapper contextWrapper) {
         kind = 18;
         primary = contextWrapper;
-        secondary = contextWrapper.getSharedPreferences("HvDa2QzCnF", 0);
+        secondary = contextWrapper.getSharedPreferences("HvDa2QzCnF", Context.MODE_PRIVATE);
         tertiary = ((SharedPreferences) secondary).edit();
     }
 
@@ -371,7 +372,7 @@ public final class ComponentHolder
         Object item = ((Pool) tertiary).acquire();
         if (item == null) {
             item = ((ObjectFactory) primary).create();
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 item.getClass().toString();
             }
         }
@@ -382,7 +383,7 @@ public final class ComponentHolder
     }
 
     public static final SharedPreferences getAppSetIdPreferences(Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 
     /**
@@ -711,7 +712,7 @@ public final class ComponentHolder
             case 27:
                 {
                     AudioViewHolder holder = (AudioViewHolder) primary;
-                    holder.playButton.setImageResource(2131165466);
+                    holder.playButton.setImageResource(R.drawable.ic_pause);
                     AudioController audioController = (AudioController) tertiary;
                     audioController.currentHolder = holder;
                     audioController.startPosition = holder.getPosition();
@@ -721,7 +722,7 @@ public final class ComponentHolder
             default:
                 {
                     AudioViewHolder holder = (AudioViewHolder) primary;
-                    holder.playButton.setImageResource(2131165466);
+                    holder.playButton.setImageResource(R.drawable.ic_pause);
                     AudioController audioController = (AudioController) tertiary;
                     audioController.currentHolder = holder;
                     audioController.startPosition = holder.getPosition();
@@ -750,7 +751,7 @@ public final class ComponentHolder
         builder.tags = tags;
         Constraints constraints = spec.constraints;
         boolean backoffCriteriaSet =
-                (Build.VERSION.SDK_INT >= 24 && constraints.contentTriggers.triggers.size() > 0)
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && constraints.contentTriggers.triggers.size() > 0)
                         || (constraints.requiresBatteryNotLow || constraints.requiresCharging || constraints.requiresDeviceIdle);
         if (((WorkSpec) secondary).expedited && backoffCriteriaSet) {
             throw new IllegalArgumentException("Expedited jobs only support network and storage constraints");

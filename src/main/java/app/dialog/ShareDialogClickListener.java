@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Intent;
 import android.view.View;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 import java.util.Objects;
@@ -28,7 +29,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
            case 0:
                // Share the store link of the app, then remember that it was shared
                MainActivity activity = dialog.activity;
-               String string = activity.getResources().getString(2131820855);
+               String string = activity.getResources().getString(R.string.share_message);
                // The message is the string resource, a space, then the store URL ending in this
                // app's package name. For package com.example.app, the link ends in
                // "?id=com.example.app".
@@ -38,7 +39,7 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                intent.putExtra("android.intent.extra.TEXT", m);
                // The chooser opens every time, even if a default share app is set. startActivity
                // returns at once, so the lines below run whether or not anything is sent.
-               activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131820856)));
+               activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_title)));
 
                Objects.requireNonNull(dialog.adConfig);
                // The value written is always 5; nothing is read to produce it.

@@ -9,6 +9,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.AboutActivity;
 import quavotro.unseen.hidelastseen.ui.activities.IntroActivity;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
@@ -44,9 +45,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 AboutActivity aboutActivity = (AboutActivity) action;
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                 emailIntent.setData(Uri.parse("mailto:"
-                        + aboutActivity.getResources().getString(2131820625)));
+                        + aboutActivity.getResources().getString(R.string.support_email)));
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT,
-                        aboutActivity.getString(2131820578) + " Support");
+                        aboutActivity.getString(R.string.app_name) + " Support");
                 String manufacturer = Build.MANUFACTURER;
                 String model        = Build.MODEL;
                 String emailBody;

@@ -18,6 +18,7 @@ import app.dialog.DontShowAgainDialog;
 import app.holders.AppDetails;
 import app.notification.NotificationStore;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 
 import java.util.Objects;
@@ -73,7 +74,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // On API 30 and above the voice player is gated on a stored folder URI instead of
                 // the storage permission; without one the confirm dialog opens with the same code
                 // 777.
-                if (SDK_INT >= 30) {
+                if (SDK_INT >= Build.VERSION_CODES.R) {
                     String voiceTarget = ChatActivity.targetPackage;
                     Objects.requireNonNull(a.strings);
                     String folderUri = null;
@@ -109,7 +110,7 @@ public final class ChatClickListener implements View.OnClickListener {
             case 3:
                 // The status gallery reads one key for every target package, unlike the voice
                 // player.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Objects.requireNonNull(a.prefKeys);
                     String statusUri = a.secondaryPrefs.getString("D7zsZYOSvt", null);
                     Uri statusFolder = statusUri != null
@@ -156,7 +157,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 // The share text was built before the chooser opens, so clearing the selection
                 // straight after does not change it.
                 a.startActivity(Intent.createChooser(intent,
-                        a.getResources().getString(2131820856)));
+                        a.getResources().getString(R.string.share_title)));
                 a.controller.clearSelection();
                 break;
 
@@ -167,7 +168,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         (ClipboardManager)a.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The text is taken before the selection is cleared below.
                 ClipData newPlainText = ClipData.newPlainText(
-                        a.getResources().getString(2131820723),
+                        a.getResources().getString(R.string.delete_warning_message_noti),
                         a.controller.buildShareText());
                 // If the clipboard service is unavailable nothing is copied, but the selection is
                 // still cleared.
@@ -183,10 +184,10 @@ public final class ChatClickListener implements View.OnClickListener {
                 // Nothing is deleted by this click; the dialog gets a CrashSignal of type 15 to
                 // act on the answer, and the count in its text is read now.
                 ConfirmDialog confirmDialog = new ConfirmDialog(a,
-                        a.getResources().getString(2131820631),
-                        a.getResources().getString(2131820724) +
+                        a.getResources().getString(R.string.delete_messages_title),
+                        a.getResources().getString(R.string.delete_warning_message_1) +
                                 " " + a.controller.getSelectedCount() + " " +
-                                a.getResources().getString(2131820723),
+                                a.getResources().getString(R.string.delete_warning_message_noti),
                         a.getResources().getString(android.R.string.yes),
                         a.getResources().getString(android.R.string.no),
                         new CrashSignal(a, 15));
@@ -236,7 +237,7 @@ public final class ChatClickListener implements View.OnClickListener {
                                         ChatActivity.targetPackage));
                     } catch (Exception e) {
                         Toast.makeText(a,
-                                a.getResources().getString(2131820641),
+                                a.getResources().getString(R.string.error_message),
                                 Toast.LENGTH_SHORT).show();
                         CrashReporter.getInstance().recordException(e);
                     }
@@ -267,7 +268,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 }
                 // The previous button is enabled even when no step was taken.
                 a.binding.searchUpButton.setEnabled(true);
-                a.binding.searchUpIcon.setBackgroundResource(2131165359);
+                a.binding.searchUpIcon.setBackgroundResource(R.drawable.ic_arrow_up);
                 break;
 
             // ── Previous search result ───────────────────────────────────────

@@ -8,6 +8,7 @@ import app.apps.MessageListAdapter;
 import app.notification.NotificationStore;
 import app.task.ActionRunnable;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 
 /**
@@ -42,7 +43,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             // enabled straight away, before any results arrive.
             NotificationStore.executor.execute(new ActionRunnable(adapter2, 12, query));
             chatActivity.binding.searchDownButton.setEnabled(true);
-            chatActivity.binding.searchDownIcon.setBackgroundResource(2131165488);
+            chatActivity.binding.searchDownIcon.setBackgroundResource(R.drawable.ic_arrow_down);
             return true;
         }
         String currentPackage = ChatActivity.targetPackage;

@@ -10,6 +10,7 @@ import app.holders.AppInfoModel;
 import core.ValueHolder;
 import databinding.ActivityMainBinding;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.AllAppsListActivity;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 import quavotro.unseen.hidelastseen.ui.activities.PurchaseActivity;
@@ -62,14 +63,14 @@ public final class MainClickListener implements View.OnClickListener {
                 // the answer, and the selected count in the text is read now.
                 new ConfirmDialog(
                         mainActivity,
-                        mainActivity.getResources().getString(2131820723),
-                        mainActivity.getResources().getString(2131820724)
+                        mainActivity.getResources().getString(R.string.delete_warning_message_noti),
+                        mainActivity.getResources().getString(R.string.delete_warning_message_1)
                                 + " "
                                 + mainActivity.appAdapter.countSelected()
                                 + " "
                                 + mainActivity
                                         .getResources()
-                                        .getString(2131820871),
+                                        .getString(R.string.delete_apps_suffix),
                         mainActivity.getResources().getString(android.R.string.yes),
                         mainActivity.getResources().getString(android.R.string.no),
                         new ValueHolder(mainActivity, 15))

@@ -14,6 +14,7 @@ import app.media.MediaItem;
 
 import com.google.android.gms.internal.ads.Xc;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.PurchaseActivity;
 
 import java.util.Objects;
@@ -54,10 +55,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity.billingManager);
                 // At least 25 is required, so a count of exactly 25 passes.
                 if (coins < 25) {
-                    Toast.makeText(activity, activity.getResources().getString(2131820638), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.not_enough_coins), Toast.LENGTH_SHORT).show();
                 } else {
                     activity.appState.setCoinActive(true);
-                    Toast.makeText(activity, activity.getResources().getString(2131820867), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.premium_activated), Toast.LENGTH_SHORT).show();
                     activity.showCard();
                 }
             }

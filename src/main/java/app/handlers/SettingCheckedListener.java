@@ -11,6 +11,7 @@ import actions.SaveAction;
 
 import app.task.ActionRunnable;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.SettingActivity;
 
 import java.util.Objects;
@@ -62,7 +63,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
                             // Ask the user before enabling the option
                             new ConfirmDialog2(
                                     activity,
-                                    activity.getResources().getString(2131820881),
+                                    activity.getResources().getString(R.string.remove_old_messages_message),
                                     new ActionRunnable(activity, 24, null),
                                     new SaveAction(activity, 6, editor),
                                     new Callback(activity, 11)

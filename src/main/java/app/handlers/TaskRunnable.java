@@ -66,7 +66,7 @@ public final class TaskRunnable implements Runnable {
                 // On API 30 and above the status gallery is read through the stored document URI;
                 // every other case lists files under mediaPath.
                 if (galleryType.equals("extra_gallery_type_status")
-                        && Build.VERSION.SDK_INT >= 30) {
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SharedPreferences preferences = galleryActivity.preferences;
                     Objects.requireNonNull(galleryActivity.lock);
                     ArrayList listDocumentsWithExtensions =
