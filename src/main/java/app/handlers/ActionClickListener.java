@@ -41,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             // ── AboutActivity — construct and dispatch a support e-mail ──────────
             case 0:
-                int DEFAULT_FLAG = quavotro.unseen.hidelastseen.ui.activities.AboutActivity.DEFAULT_FLAG;
                 AboutActivity aboutActivity = (AboutActivity) action;
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                 emailIntent.setData(Uri.parse("mailto:"
@@ -94,7 +93,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             // ── ShowCaseActivity — simply finish ─────────────────────────────────
             case 2:
-                int DEFAULT_VALUE = quavotro.unseen.hidelastseen.ui.activities.ShowCaseActivity.DEFAULT_VALUE;
                 ((ShowCaseActivity) action).finish();
                 break;
 

@@ -45,7 +45,6 @@ public final class BillingListener implements Task, CompletionListener {
     public void accept(Object response) {
         AppUpdateInfo billingResponse = (AppUpdateInfo) response;
         
-        boolean running = MainActivity.isRunning;
         // Reference to the host activity window
         androidx.activity.ComponentActivity host = this.activity;
         

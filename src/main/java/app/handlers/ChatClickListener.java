@@ -46,7 +46,6 @@ public final class ChatClickListener implements View.OnClickListener {
 
             // ── Open image gallery ───────────────────────────────────────────
             case 0:
-                String imageTarget = ChatActivity.targetPackage;
                 if (a.hasMediaPermission()) {
                     Objects.requireNonNull(a.strings);
                     a.openGallery("extra_gallery_type_image");
@@ -59,7 +58,6 @@ public final class ChatClickListener implements View.OnClickListener {
 
             // ── Open video gallery ───────────────────────────────────────────
             case 1:
-                String videoTarget = ChatActivity.targetPackage;
                 if (a.hasMediaPermission()) {
                     Objects.requireNonNull(a.strings);
                     a.openGallery("extra_gallery_type_video");
@@ -70,11 +68,10 @@ public final class ChatClickListener implements View.OnClickListener {
 
             // ── Open voice-note player ───────────────────────────────────────
             case 2:
-                int SDK_INT = Build.VERSION.SDK_INT;
                 // On API 30 and above the voice player is gated on a stored folder URI instead of
                 // the storage permission; without one the confirm dialog opens with the same code
                 // 777.
-                if (SDK_INT >= Build.VERSION_CODES.R) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     String voiceTarget = ChatActivity.targetPackage;
                     Objects.requireNonNull(a.strings);
                     String folderUri = null;
@@ -139,7 +136,6 @@ public final class ChatClickListener implements View.OnClickListener {
 
             // ── Hide search bar ──────────────────────────────────────────────
             case 5:
-                String searchTarget = ChatActivity.targetPackage;
                 a.hideSearch();
                 break;
 
@@ -163,7 +159,6 @@ public final class ChatClickListener implements View.OnClickListener {
 
             // ── Copy selected messages ───────────────────────────────────────
             case 8:
-                String copyTarget = ChatActivity.targetPackage;
                 ClipboardManager clipboardManager =
                         (ClipboardManager)a.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The text is taken before the selection is cleared below.
@@ -180,7 +175,6 @@ public final class ChatClickListener implements View.OnClickListener {
 
             // ── Confirm delete selected messages ─────────────────────────────
             case 9:
-                String deleteTarget = ChatActivity.targetPackage;
                 // Nothing is deleted by this click; the dialog gets a CrashSignal of type 15 to
                 // act on the answer, and the count in its text is read now.
                 ConfirmDialog confirmDialog = new ConfirmDialog(a,

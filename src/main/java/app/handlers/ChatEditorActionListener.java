@@ -46,7 +46,6 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
             chatActivity.binding.searchDownIcon.setBackgroundResource(R.drawable.ic_arrow_down);
             return true;
         }
-        String currentPackage = ChatActivity.targetPackage;
         return false;
     }
 }

@@ -44,14 +44,11 @@ public final class MainActionRunnable implements Runnable {
 
             // ── Called when the animation ends ─────────────────────────────────────────
             case 0:
-                boolean runningOnFinish = MainActivity.isRunning;
                 activity.animateLogo();
                 break;
 
             // ── Set up the ad components ──────────────────────────────────────────────
             case 1:
-                boolean runningOnAds = MainActivity.isRunning;
-                activity.getClass();
                 AdUnitIdSource adUnitIdSource = new AdUnitIdSource();
                 String firstAdUnit = adUnitIdSource.getAdUnit(5);
                 ComponentHolder componentHolder = activity.secondaryHolder =
@@ -75,7 +72,6 @@ public final class MainActionRunnable implements Runnable {
 
             // ── Read the stored value and pass it on through the executor ─────────────
             case 2:
-                boolean runningOnTimer = MainActivity.isRunning;
                 ComponentHolder timerHolder = new ComponentHolder(activity, 17);
                 Objects.requireNonNull((ConfigKeys) timerHolder.secondary);
                 // Falls back to 1000 when the key has never been stored.

@@ -38,15 +38,11 @@ public final class MainClickListener implements View.OnClickListener {
 
             // ── Open purchase screen ────────────────────────────────
             case 0:
-                boolean runningForPurchase = MainActivity.isRunning;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, PurchaseActivity.class));
                 break;
 
             // ── Open all-apps list ──────────────────────────────────
             case 1:
-                boolean runningForApps = MainActivity.isRunning;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, AllAppsListActivity.class));
                 break;
 
@@ -57,7 +53,6 @@ public final class MainClickListener implements View.OnClickListener {
 
             // ── Selection toolbar: Confirm delete all selected ─────────
             case 3:
-                boolean runningForDelete = MainActivity.isRunning;
                 MainActivity mainActivity = this.activity;
                 // This click only builds and shows the dialog; an ValueHolder of kind 15 gets
                 // the answer, and the selected count in the text is read now.
