@@ -1,11 +1,10 @@
 package app.core;
 
 import android.os.Handler;
-import android.widget.TextView;
 
 import app.config.ConfigHelper;
+import app.databinding.RecommendAppsBinding;
 import app.dialog.ConfirmDialog2;
-import app.holders.BindingHolder;
 
 import java.util.Locale;
 
@@ -27,7 +26,7 @@ public final class PostedTask implements Runnable {
         ConfirmDialog2 dialog = this.dialog;
         long left = Math.max(0L, ((ConfigHelper) dialog.message).endTime - System.currentTimeMillis());
         String text = String.format(Locale.US, "%02d:%02d:%02d", left / 3600000L, left / 60000L % 60, left / 1000L % 60);
-        ((TextView) ((BindingHolder) dialog.binding).fourth).setText(text);
+        ((RecommendAppsBinding) dialog.binding).subtitleText.setText(text);
         if (left > 0) {
             ((Handler) dialog.handler).postDelayed(this, 1000L);
         }

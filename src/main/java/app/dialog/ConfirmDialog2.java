@@ -17,13 +17,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ads.RewardedAdListener;
 import app.ads.RewardedAdLoadListener;
-import app.binding.AdHandler;
+import app.databinding.ContinueAdBinding;
 import app.config.ConfigHelper;
 import app.config.ConfigKeys;
 import app.core.ComponentHolder;
 import app.core.PostedTask;
 import app.handlers.CancelListener;
-import app.holders.BindingHolder;
+import app.databinding.RecommendAppsBinding;
 import app.callbacks.NotificationCallback;
 import app.viewutil.ViewFinder;
 import quavotro.unseen.hidelastseen.R;
@@ -63,8 +63,8 @@ public final class ConfirmDialog2 extends Dialog implements RewardedAdLoadListen
     }
 
     /**
-     * binding is null until onCreate. Mode 0 sets an AdHandler and mode 1 a BindingHolder; each
-     * callback casts to the holder for its own mode.
+     * binding is null until onCreate. Mode 0 sets a ContinueAdBinding and mode 1 a
+     * RecommendAppsBinding; each callback casts to the binding of its own mode.
      */
     public Object binding;
 
@@ -99,7 +99,7 @@ public final class ConfirmDialog2 extends Dialog implements RewardedAdLoadListen
      * and calls this again, forming a 2 s loop.
      */
     public void startPulse() {
-        ((TextView) ((BindingHolder) binding).third).animate().scaleX(0.6f).scaleY(0.6f)
+        ((RecommendAppsBinding) binding).pulseText.animate().scaleX(0.6f).scaleY(0.6f)
                 .setDuration(1000).withEndAction(new ScaleAnimationTask(this, 0));
     }
 
@@ -122,9 +122,9 @@ public final class ConfirmDialog2 extends Dialog implements RewardedAdLoadListen
      */
     @Override
     public void onLoaded() {
-        ((LinearLayout) ((AdHandler) binding).fourth).setVisibility(View.GONE);
-        ((MaterialButton) ((AdHandler) binding).third).setText(activity.getString(R.string.continue_));
-        ((MaterialButton) ((AdHandler) binding).third).setEnabled(true);
+        ((ContinueAdBinding) binding).loadingLayout.setVisibility(View.GONE);
+        ((ContinueAdBinding) binding).continueButton.setText(activity.getString(R.string.continue_));
+        ((ContinueAdBinding) binding).continueButton.setEnabled(true);
     }
 
     @Override
@@ -151,10 +151,7 @@ public final class ConfirmDialog2 extends Dialog implements RewardedAdLoadListen
                                 missingId = R.id.tv_ad_dialog_message;
                                 TextView tvMessage = (TextView) ViewFinder.findChildViewById(root, R.id.tv_ad_dialog_message);
                                 if (tvMessage != null) {
-                                    // AdHandler order fixes the fields: first cancel, second
-                                    // confirm, third continue, fourth loading row, fifth message.
-                                    // The listeners and onLoaded depend on it.
-                                    binding = new AdHandler(btnCancel, btnConfirm, btnContinue, loadingLayout, tvMessage, 4);
+                                    binding = new ContinueAdBinding(btnCancel, btnConfirm, btnContinue, loadingLayout, tvMessage);
                                     // After this, the consent form is requested with this dialog
                                     // as listener. The continue button stays blank and disabled
                                     // until onLoaded runs.
@@ -165,14 +162,14 @@ public final class ConfirmDialog2 extends Dialog implements RewardedAdLoadListen
 
                                     ((ComponentHolder) handler).showConsentForm(this);
 
-                                    ((TextView) ((AdHandler) binding).fifth).setText((String) message);
-                                    ((LinearLayout) ((AdHandler) binding).fourth).setVisibility(View.VISIBLE);
-                                    ((MaterialButton) ((AdHandler) binding).third).setText(" ");
-                                    ((MaterialButton) ((AdHandler) binding).third).setEnabled(false);
+                                    ((ContinueAdBinding) binding).messageText.setText((String) message);
+                                    ((ContinueAdBinding) binding).loadingLayout.setVisibility(View.VISIBLE);
+                                    ((ContinueAdBinding) binding).continueButton.setText(" ");
+                                    ((ContinueAdBinding) binding).continueButton.setEnabled(false);
 
-                                    ((MaterialButton) ((AdHandler) binding).third).setOnClickListener(new PromoButtonListener(this, 0));
-                                    ((MaterialButton) ((AdHandler) binding).second).setOnClickListener(new PromoButtonListener(this, 1));
-                                    ((MaterialButton) ((AdHandler) binding).first).setOnClickListener(new PromoButtonListener(this, 2));
+                                    ((ContinueAdBinding) binding).continueButton.setOnClickListener(new PromoButtonListener(this, 0));
+                                    ((ContinueAdBinding) binding).confirmButton.setOnClickListener(new PromoButtonListener(this, 1));
+                                    ((ContinueAdBinding) binding).cancelButton.setOnClickListener(new PromoButtonListener(this, 2));
                                     // The cancel button's cancel(), a back press and an outside
                                     // touch all reach CancelListener kind 2.
                                     setOnCancelListener(new CancelListener(this, 2));
@@ -204,22 +201,20 @@ public final class ConfirmDialog2 extends Dialog implements RewardedAdLoadListen
                             missingId = R.id.tv_subtitle;
                             TextView tvSubtitle = (TextView) ViewFinder.findChildViewById(root, R.id.tv_subtitle);
                             if (tvSubtitle != null) {
-                                // BindingHolder order: first No, second Yes, third pulse text,
-                                // fourth subtitle. Yes opens purchase and No cancels.
-                                binding = new BindingHolder(btnNo, btnYes, tvPulse, tvSubtitle, 2);
+                                binding = new RecommendAppsBinding(btnNo, btnYes, tvPulse, tvSubtitle);
                                 Window w = getWindow();
                                 if (w != null) {
                                     w.setBackgroundDrawableResource(android.R.color.transparent);
                                 }
 
                                 // binding must be assigned first, because startPulse reads its
-                                // third field.
+                                // pulse text.
                                 startPulse();
 
                                 ((Handler) handler).post(new PostedTask(this, 14));
 
-                                ((MaterialButton) ((BindingHolder) binding).second).setOnClickListener(new OpenPurchaseListener(this, 0));
-                                ((MaterialButton) ((BindingHolder) binding).first).setOnClickListener(new OpenPurchaseListener(this, 1));
+                                ((RecommendAppsBinding) binding).yesButton.setOnClickListener(new OpenPurchaseListener(this, 0));
+                                ((RecommendAppsBinding) binding).noButton.setOnClickListener(new OpenPurchaseListener(this, 1));
                                 // Every cancel path, including the No button, reaches
                                 // CancelListener kind 3.
                                 setOnCancelListener(new CancelListener(this, 3));

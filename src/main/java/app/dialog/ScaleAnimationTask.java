@@ -1,8 +1,6 @@
 package app.dialog;
 
-import android.widget.TextView;
-
-import app.holders.BindingHolder;
+import app.databinding.RecommendAppsBinding;
 
 /**
  * One step of the pulse loop. Kind 0 grows the text back to full size over 1 s and then schedules
@@ -22,7 +20,7 @@ public final class ScaleAnimationTask implements Runnable {
         switch (kind) {
             case 0: {
                 ConfirmDialog2 dialog = this.dialog;
-                ((TextView) ((BindingHolder) dialog.binding).third).animate().scaleX(1.0f).scaleY(1.0f)
+                ((RecommendAppsBinding) dialog.binding).pulseText.animate().scaleX(1.0f).scaleY(1.0f)
                         .setDuration(1000).withEndAction(new ScaleAnimationTask(dialog, 1));
                 break;
             }
