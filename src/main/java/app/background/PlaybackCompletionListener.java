@@ -4,7 +4,7 @@ import app.apps.AudioController;
 import app.browser.CustomTabsLauncher;
 import app.core.ComponentHolder;
 
-import app.actions.Callback;
+import app.actions.ClipDurationCallback;
 import holders.AudioViewHolder;
 
 import android.media.MediaPlayer;
@@ -41,7 +41,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 {
                     viewHolder.playButton.setImageResource(2131165468);
                     viewHolder.progressBar.setProgress(0);
-                    ((AudioController)componentHolder.tertiary).play(((File) componentHolder.secondary).getPath(), new Callback(componentHolder, 15));
+                    ((AudioController)componentHolder.tertiary).play(((File) componentHolder.secondary).getPath(), new ClipDurationCallback(componentHolder, 15));
                     viewHolder.setIsRecyclable(true);
                 }
                 ((AudioController)componentHolder.tertiary).playingPosition = Integer.MAX_VALUE;
@@ -52,7 +52,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 {
                     viewHolder2.playButton.setImageResource(2131165468);
                     viewHolder2.progressBar.setProgress(0);
-                    ((AudioController)componentHolder.tertiary).play(String.valueOf((Uri) componentHolder.secondary), new Callback(componentHolder, 14));
+                    ((AudioController)componentHolder.tertiary).play(String.valueOf((Uri) componentHolder.secondary), new ClipDurationCallback(componentHolder, 14));
                 }
                 ((AudioController)componentHolder.tertiary).playingPosition = Integer.MAX_VALUE;
                 break;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.Xc;
 
 import app.ads.FullScreenCallback;
 import app.core.ComponentHolder;
-import app.reward.Callback;
+import app.reward.ContinueAdRewardListener;
 
 /**
  * Buttons of the ConfirmDialog2 ad dialog. Kind 0 is Continue, kind 1 is Confirm, and any other
@@ -34,7 +34,7 @@ public final class PromoButtonListener implements View.OnClickListener {
                 if (ad != null) {
                     FullScreenCallback fullScreen = new FullScreenCallback(holder, dialog);
                     ad.c.v = fullScreen;
-                    Callback callback = new Callback(dialog, 2);
+                    ContinueAdRewardListener callback = new ContinueAdRewardListener(dialog, 2);
                     ad.b((Activity) holder.primary, callback);
                 }
                 break;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import app.apps.MessageListAdapter;
 import app.apps.MessageLoadTask;
-import app.callback.CrashSignal;
+import app.actions.DeleteSelectedAction;
 import app.crash.CrashReporter;
 import app.dialog.ConfirmDialog;
 import app.dialog.DontShowAgainDialog;
@@ -175,8 +175,8 @@ public final class ChatClickListener implements View.OnClickListener {
 
             // ── Confirm delete selected messages ─────────────────────────────
             case 9:
-                // Nothing is deleted by this click; the dialog gets a CrashSignal of type 15 to
-                // act on the answer, and the count in its text is read now.
+                // Nothing is deleted by this click; the dialog gets a DeleteSelectedAction of type
+                // 15 to act on the answer, and the count in its text is read now.
                 ConfirmDialog confirmDialog = new ConfirmDialog(a,
                         a.getResources().getString(R.string.delete_messages_title),
                         a.getResources().getString(R.string.delete_warning_message_1) +
@@ -184,7 +184,7 @@ public final class ChatClickListener implements View.OnClickListener {
                                 a.getResources().getString(R.string.delete_warning_message_noti),
                         a.getResources().getString(android.R.string.yes),
                         a.getResources().getString(android.R.string.no),
-                        new CrashSignal(a, 15));
+                        new DeleteSelectedAction(a, 15));
                 confirmDialog.show();
                 break;
 

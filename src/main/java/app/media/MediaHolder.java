@@ -27,7 +27,7 @@ import app.storage.StorageVolumes;
 import app.tasks.TaskContinuation;
 import app.tasks.TaskResult;
 
-import app.util.IteratorException;
+import app.util.IndexMessage;
 
 import app.view.ViewCommand;
 
@@ -464,7 +464,7 @@ public final class MediaHolder implements ConfirmCallback, Transcoder, JsonWrita
         // slots cannot be read.
         if (i < 0 || i >= this.level) {
             int size = this.level;
-            throw new IndexOutOfBoundsException(IteratorException.buildMessage(i, size, "Invalid index ", ", size is "));
+            throw new IndexOutOfBoundsException(IndexMessage.buildMessage(i, size, "Invalid index ", ", size is "));
         }
         return ((long[]) this.payload)[i];
     }

@@ -9,11 +9,11 @@ import holders.AudioViewHolder;
  * Shows the duration read after a clip finished in that clip's row. Kind 14 follows a uri clip,
  * kind 15 a file clip; both write the same way.
  */
-public final class Callback implements ProgressCallback {
+public final class ClipDurationCallback implements ProgressCallback {
     public final ComponentHolder state;
     public final int kind;
 
-    public Callback(ComponentHolder state, int kind) {
+    public ClipDurationCallback(ComponentHolder state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package app.callback;
+package app.actions;
 
 import java.util.ArrayList;
 
@@ -14,11 +14,11 @@ import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
  * Kind 15 deletes the selected messages of the chat: the rows go from the list at once and from
  * the store on its executor (MultiTask 8).
  */
-public final class CrashSignal implements ConfirmCallback {
+public final class DeleteSelectedAction implements ConfirmCallback {
     public final ChatActivity activity;
     public final int kind;
 
-    public CrashSignal(ChatActivity activity, int kind) {
+    public DeleteSelectedAction(ChatActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

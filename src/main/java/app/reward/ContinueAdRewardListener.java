@@ -6,11 +6,11 @@ import app.dialog.ConfirmDialog2;
 /**
  * Kind 2: the rewarded ad of ConfirmDialog2 granted its reward, so the dialog's listener runs.
  */
-public final class Callback implements RewardListener {
+public final class ContinueAdRewardListener implements RewardListener {
     public final ConfirmDialog2 dialog;
     public final int kind;
 
-    public Callback(ConfirmDialog2 dialog, int kind) {
+    public ContinueAdRewardListener(ConfirmDialog2 dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
