@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.dialog.ConfirmDialog2;
+import app.dialog.PremiumOfferDialog;
 
 import app.core.ClickAction;
 
@@ -65,7 +65,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                     // With no stored key, or when isRecent is false, the box is toggled and saved
                     // only after MoreAppsAction confirms.
                     if (recentKey == null || !prefs.isRecent(recentKey)) {
-                        new ConfirmDialog2(this_.activity, this_.activity.getResources().getString(2131820574), new ActionHandler(this_, 16), new MoreAppsAction(this_, viewHolder, item, 0), new DispatchHandler(29)).show();
+                        new PremiumOfferDialog(this_.activity, this_.activity.getResources().getString(2131820574), new ActionHandler(this_, 16), new MoreAppsAction(this_, viewHolder, item, 0), new DispatchHandler(29)).show();
                     } else {
                         theCheckBox.setChecked(!theCheckBox.isChecked());
                         this_.savePackageState(item.packageName, theCheckBox.isChecked());
@@ -91,7 +91,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                         AppStateHolder prefs = this_.preferences;
                         String recentKey = (String) prefs.editor;
                         if (recentKey == null || !prefs.isRecent(recentKey)) {
-                            new ConfirmDialog2(this_.activity, this_.activity.getResources().getString(2131820574), new ClickAction(14, this_, viewHolder, false), new MoreAppsAction(this_, viewHolder, item, 1), new Callback(viewHolder, 13)).show();
+                            new PremiumOfferDialog(this_.activity, this_.activity.getResources().getString(2131820574), new ClickAction(14, this_, viewHolder, false), new MoreAppsAction(this_, viewHolder, item, 1), new Callback(viewHolder, 13)).show();
                         } else {
                             this_.savePackageState(item.packageName, theCheckBox.isChecked());
                         }

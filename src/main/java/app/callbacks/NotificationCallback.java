@@ -8,7 +8,7 @@ import app.background.NotificationHelper;
 import app.background.SaveNotificationTask;
 import app.background.tasks.PurchaseCallback;
 import app.core.ComponentHolder;
-import app.dialog.ConfirmDialog2;
+import app.dialog.PremiumOfferDialog;
 import app.events.Cleaner;
 import app.launch.ViewIntentLauncher;
 import app.model.NotificationItem;
@@ -21,7 +21,7 @@ import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
  * transport executor instead, schedules uploads for the transport contexts that still have stored events. Kind 3
  * saves the messages that NotificationTask queued in NotificationHelper.pending. Kind 4
  * raises the keyboard for the chat search field. Kind 5 opens a gallery uri whose display name
- * could not be read. Kind 6 asks again for ConfirmDialog2's rewarded ad after a failed load.
+ * could not be read. Kind 6 asks again for PremiumOfferDialog's rewarded ad after a failed load.
  */
 public final class NotificationCallback implements Runnable {
     public final Object target;
@@ -72,7 +72,7 @@ public final class NotificationCallback implements Runnable {
                 ((ViewIntentLauncher) this.target).open(null);
                 return;
             case 6: {
-                ConfirmDialog2 dialog = (ConfirmDialog2) this.target;
+                PremiumOfferDialog dialog = (PremiumOfferDialog) this.target;
                 // Nothing is asked once the dialog has closed.
                 if (dialog.isShowing()) {
                     ((ComponentHolder) dialog.handler).showConsentForm(dialog);

@@ -3,8 +3,8 @@ package app.config;
 import android.content.Context;
 
 /**
- * The end of the offer that ConfirmDialog2 mode 1 counts down to: 12 hours after the time stored
- * under Qujrpy3S6F, the same rule as MainActivity's exit prompt.
+ * The end of the offer that PremiumOfferDialog mode 1 counts down to: 12 hours after the time
+ * stored under Qujrpy3S6F, the same rule as MainActivity's exit prompt.
  */
 public final class ConfigHelper {
     public final long endTime;

@@ -4,26 +4,26 @@ import android.os.Handler;
 
 import app.config.ConfigHelper;
 import app.databinding.RecommendAppsBinding;
-import app.dialog.ConfirmDialog2;
+import app.dialog.PremiumOfferDialog;
 
 import java.util.Locale;
 
 /**
- * Kind 14 shows the time left of the offer in ConfirmDialog2 mode 1 as hours, minutes and seconds,
- * once a second until it runs out; dismissing the dialog clears the handler and ends it.
+ * Kind 14 shows the time left of the offer in PremiumOfferDialog mode 1 as hours, minutes and
+ * seconds, once a second until it runs out; dismissing the dialog clears the handler and ends it.
  */
 public final class PostedTask implements Runnable {
-    public final ConfirmDialog2 dialog;
+    public final PremiumOfferDialog dialog;
     public final int kind;
 
-    public PostedTask(ConfirmDialog2 dialog, int kind) {
+    public PostedTask(PremiumOfferDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
 
     @Override
     public final void run() {
-        ConfirmDialog2 dialog = this.dialog;
+        PremiumOfferDialog dialog = this.dialog;
         long left = Math.max(0L, ((ConfigHelper) dialog.message).endTime - System.currentTimeMillis());
         String text = String.format(Locale.US, "%02d:%02d:%02d", left / 3600000L, left / 60000L % 60, left / 1000L % 60);
         ((RecommendAppsBinding) dialog.binding).subtitleText.setText(text);

@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * Told by ConfirmDialog2 once the user has watched the rewarded ad, before the dialog closes.
+ * Told by PremiumOfferDialog once the user has watched the rewarded ad, before the dialog closes.
  */
 public interface ConfirmListener {
     void onConfirmed();

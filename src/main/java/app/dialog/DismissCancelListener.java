@@ -8,9 +8,9 @@ import android.os.Handler;
  * message.
  */
 public final class DismissCancelListener implements DialogInterface.OnDismissListener {
-    public final ConfirmDialog2 dialog;
+    public final PremiumOfferDialog dialog;
 
-    public DismissCancelListener(ConfirmDialog2 dialog) {
+    public DismissCancelListener(PremiumOfferDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -28,7 +28,7 @@ public final class DontShowAgainDialog extends Dialog {
         super(context);
         adConfig = new ConfigKeys(25);
         this.context = context;
-        // Same preference file as PurchaseDialog and ConfirmDialog2 mode 1; only the editor is
+        // Same preference file as PurchaseDialog and PremiumOfferDialog mode 1; only the editor is
         // kept.
         SharedPreferences pref = context.getSharedPreferences("HvDa2QzCnF", Context.MODE_PRIVATE);
         preferencesEditor = pref.edit();

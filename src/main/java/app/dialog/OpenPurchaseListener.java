@@ -13,9 +13,9 @@ import quavotro.unseen.hidelastseen.ui.activities.PurchaseActivity;
  */
 public final class OpenPurchaseListener implements View.OnClickListener {
     public final int kind;
-    public final ConfirmDialog2 dialog;
+    public final PremiumOfferDialog dialog;
 
-    public OpenPurchaseListener(ConfirmDialog2 dialog, int kind) {
+    public OpenPurchaseListener(PremiumOfferDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -24,7 +24,7 @@ public final class OpenPurchaseListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ConfirmDialog2 dialog = this.dialog;
+                PremiumOfferDialog dialog = this.dialog;
                 // The cast needs dialog.activity to be a MainActivity, which the mode-1
                 // constructor guarantees.
                 Activity activity = (MainActivity) dialog.activity;

@@ -10,14 +10,14 @@ import app.core.ComponentHolder;
 import app.reward.ContinueAdRewardListener;
 
 /**
- * Buttons of the ConfirmDialog2 ad dialog. Kind 0 is Continue, kind 1 is Confirm, and any other
+ * Buttons of the PremiumOfferDialog ad dialog. Kind 0 is Continue, kind 1 is Confirm, and any other
  * kind cancels.
  */
 public final class PromoButtonListener implements View.OnClickListener {
     public final int kind;
-    public final ConfirmDialog2 dialog;
+    public final PremiumOfferDialog dialog;
 
-    public PromoButtonListener(ConfirmDialog2 dialog, int kind) {
+    public PromoButtonListener(PremiumOfferDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -27,7 +27,7 @@ public final class PromoButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ConfirmDialog2 dialog = this.dialog;
+                PremiumOfferDialog dialog = this.dialog;
                 ComponentHolder holder = (ComponentHolder) dialog.handler;
                 Xc ad = (Xc) holder.secondary;
                 // When holder.secondary is null, the click does nothing and the dialog stays open.
@@ -42,14 +42,14 @@ public final class PromoButtonListener implements View.OnClickListener {
             case 1: {
                 // adController is cast to ActionCallback, so only mode-0 dialogs may use kinds 1
                 // and 2.
-                ConfirmDialog2 dialog = this.dialog;
+                PremiumOfferDialog dialog = this.dialog;
                 ((ActionCallback) dialog.adController).confirm();
                 dialog.dismiss();
                 break;
             }
             default: {
                 // getClass() throws on a null callback before the dialog is cancelled.
-                ConfirmDialog2 dialog = this.dialog;
+                PremiumOfferDialog dialog = this.dialog;
                 ((ActionCallback) dialog.adController).getClass();
                 dialog.cancel();
                 break;

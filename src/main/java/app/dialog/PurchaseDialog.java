@@ -33,7 +33,7 @@ public final class PurchaseDialog extends Dialog {
         this.kind = kind;
         adConfig = new ConfigKeys(25);
         this.activity = activity;
-        // Same preference file used by ConfirmDialog2 mode 1 and DontShowAgainDialog.
+        // Same preference file used by PremiumOfferDialog mode 1 and DontShowAgainDialog.
         preferences = activity.getSharedPreferences("HvDa2QzCnF", Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
     }

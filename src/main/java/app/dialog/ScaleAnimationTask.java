@@ -8,9 +8,9 @@ import app.databinding.RecommendAppsBinding;
  */
 public final class ScaleAnimationTask implements Runnable {
     public final int kind;
-    public final ConfirmDialog2 dialog;
+    public final PremiumOfferDialog dialog;
 
-    public ScaleAnimationTask(ConfirmDialog2 dialog, int kind) {
+    public ScaleAnimationTask(PremiumOfferDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -19,7 +19,7 @@ public final class ScaleAnimationTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                ConfirmDialog2 dialog = this.dialog;
+                PremiumOfferDialog dialog = this.dialog;
                 ((RecommendAppsBinding) dialog.binding).pulseText.animate().scaleX(1.0f).scaleY(1.0f)
                         .setDuration(1000).withEndAction(new ScaleAnimationTask(dialog, 1));
                 break;

@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * Completion hook that ConfirmDialog2 stores in its onDone field.
+ * Completion hook that PremiumOfferDialog stores in its onDone field.
  */
 public interface TaskCallback {
     void notifyDone();

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import app.dialog.ConfirmDialog;
-import app.dialog.ConfirmDialog2;
+import app.dialog.PremiumOfferDialog;
 import app.dialog.PurchaseDialog;
 import app.dialog.TaskCallback;
 
@@ -17,8 +17,8 @@ import quavotro.unseen.hidelastseen.ui.activities.SettingActivity;
 import java.util.Objects;
 
 /**
- * The owner's type must match the kind: SettingActivity for 0, ConfirmDialog for 1, ConfirmDialog2
- * for 2 and 3, and PurchaseDialog otherwise.
+ * The owner's type must match the kind: SettingActivity for 0, ConfirmDialog for 1,
+ * PremiumOfferDialog for 2 and 3, and PurchaseDialog otherwise.
  */
 public final class CancelListener implements DialogInterface.OnCancelListener {
     public final Object owner;
@@ -46,14 +46,14 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 }
             }
             case 2 -> {
-                var dialog2 = (ConfirmDialog2) owner;
+                var dialog2 = (PremiumOfferDialog) owner;
                 var callback = (TaskCallback) dialog2.onDone;
                 if (callback != null) {
                     callback.notifyDone();
                 }
             }
             case 3 -> {
-                var dialog3 = (ConfirmDialog2) owner;
+                var dialog3 = (PremiumOfferDialog) owner;
                 Objects.requireNonNull((ConfigKeys) dialog3.adConfig);
                 // Count the dismissal before closing
                 var count = ((SharedPreferences) dialog3.adController).getInt("OTqOEjx9zR", 0);

@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.dialog.ConfirmDialog2;
+import app.dialog.PremiumOfferDialog;
 
 import callbacks.Callback;
 
@@ -61,7 +61,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
                             editor.putBoolean("8XPQ4kM8ho", true).apply();
                         } else {
                             // Ask the user before enabling the option
-                            new ConfirmDialog2(
+                            new PremiumOfferDialog(
                                     activity,
                                     activity.getResources().getString(R.string.remove_old_messages_message),
                                     new ActionRunnable(activity, 24, null),

@@ -1,16 +1,16 @@
 package app.reward;
 
 import app.adsapi.RewardListener;
-import app.dialog.ConfirmDialog2;
+import app.dialog.PremiumOfferDialog;
 
 /**
- * Kind 2: the rewarded ad of ConfirmDialog2 granted its reward, so the dialog's listener runs.
+ * Kind 2: the rewarded ad of PremiumOfferDialog granted its reward, so the dialog's listener runs.
  */
 public final class ContinueAdRewardListener implements RewardListener {
-    public final ConfirmDialog2 dialog;
+    public final PremiumOfferDialog dialog;
     public final int kind;
 
-    public ContinueAdRewardListener(ConfirmDialog2 dialog, int kind) {
+    public ContinueAdRewardListener(PremiumOfferDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

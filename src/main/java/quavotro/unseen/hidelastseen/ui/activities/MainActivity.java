@@ -30,7 +30,7 @@ import app.crash.CrashReporter;
 import app.viewutil.ViewFinder;
 import databinding.ActivityMainBinding;
 import app.dialog.ConfirmDialog;
-import app.dialog.ConfirmDialog2;
+import app.dialog.PremiumOfferDialog;
 import app.dialog.PurchaseDialog;
 import drawable.ArrowDrawable;
 import errors.UpdateError;
@@ -349,12 +349,12 @@ public class MainActivity extends BaseActivity
                                     && cacheSettings.getBoolean("ArTGURdmfs", false);
                             // The purchase dialog appears once the flags match or 12 hours
                             // (43,200,000 ms) have passed since the stored time. For example, a
-                            // time stored at T shows ConfirmDialog2 until T + 43,200,000.
+                            // time stored at T shows PremiumOfferDialog until T + 43,200,000.
                             if (hasToken
                                     || new Date().getTime() >= purchaseTime + (12 * 60 * 60 * 1000L)) {
                                 new PurchaseDialog(activity, 0).show();
                             } else {
-                                new ConfirmDialog2(activity).show();
+                                new PremiumOfferDialog(activity).show();
                             }
                         } else {
                             new PurchaseDialog(activity, 0).show();

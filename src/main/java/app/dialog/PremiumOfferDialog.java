@@ -35,7 +35,7 @@ import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
  * dialog. The fields are Object because each mode stores different types in them, and every cast
  * must match the mode.
  */
-public final class ConfirmDialog2 extends Dialog implements RewardedAdLoadListener, RewardedAdListener {
+public final class PremiumOfferDialog extends Dialog implements RewardedAdLoadListener, RewardedAdListener {
 
     public final Activity activity;
     public final Object adConfig;
@@ -49,7 +49,7 @@ public final class ConfirmDialog2 extends Dialog implements RewardedAdLoadListen
      * Mode 0: adConfig is the ConfirmListener, adController the ActionCallback, onDone the
      * TaskCallback, message the String, and handler a ComponentHolder.
      */
-    public ConfirmDialog2(Activity activity, String message,
+    public PremiumOfferDialog(Activity activity, String message,
                           ActionCallback callback, ConfirmListener listener, TaskCallback taskCallback) {
         super(activity);
         mode = 0;
@@ -72,7 +72,7 @@ public final class ConfirmDialog2 extends Dialog implements RewardedAdLoadListen
      * Mode 1: adConfig is a ConfigKeys, handler a Handler on the constructing thread's looper,
      * adController the SharedPreferences, onDone its editor, and message a ConfigHelper.
      */
-    public ConfirmDialog2(MainActivity activity) {
+    public PremiumOfferDialog(MainActivity activity) {
         super(activity);
         mode = 1;
         adConfig = new ConfigKeys(25);
