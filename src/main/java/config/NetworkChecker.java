@@ -2,7 +2,7 @@ package config;
 
 import android.content.Context;
 
-import app.config.ConfigHelper;
+import app.config.OfferEndTime;
 
 /**
  * Tells whether the discount offer is running: it lasts 12 hours from the time stored under
@@ -17,7 +17,7 @@ public final class NetworkChecker {
     }
 
     public final void check() {
-        this.offerEnd = new ConfigHelper(this.context).endTime;
+        this.offerEnd = new OfferEndTime(this.context).endTime;
     }
 
     public final boolean shouldRetry() {

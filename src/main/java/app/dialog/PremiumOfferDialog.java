@@ -18,10 +18,10 @@ import com.google.android.material.card.MaterialCardView;
 import app.ads.RewardedAdListener;
 import app.ads.RewardedAdLoadListener;
 import app.databinding.ContinueAdBinding;
-import app.config.ConfigHelper;
+import app.config.OfferEndTime;
 import app.config.ConfigKeys;
 import app.core.ComponentHolder;
-import app.core.PostedTask;
+import app.core.OfferCountdownTask;
 import app.handlers.CancelListener;
 import app.databinding.RecommendAppsBinding;
 import app.callbacks.NotificationCallback;
@@ -70,7 +70,7 @@ public final class PremiumOfferDialog extends Dialog implements RewardedAdLoadLi
 
     /**
      * Mode 1: adConfig is a ConfigKeys, handler a Handler on the constructing thread's looper,
-     * adController the SharedPreferences, onDone its editor, and message a ConfigHelper.
+     * adController the SharedPreferences, onDone its editor, and message an OfferEndTime.
      */
     public PremiumOfferDialog(MainActivity activity) {
         super(activity);
@@ -81,7 +81,7 @@ public final class PremiumOfferDialog extends Dialog implements RewardedAdLoadLi
         // Same preference file that PurchaseDialog and DontShowAgainDialog open.
         adController = activity.getSharedPreferences("HvDa2QzCnF", Context.MODE_PRIVATE);
         onDone = ((SharedPreferences) adController).edit();
-        message = new ConfigHelper(activity);
+        message = new OfferEndTime(activity);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class PremiumOfferDialog extends Dialog implements RewardedAdLoadLi
                                 // pulse text.
                                 startPulse();
 
-                                ((Handler) handler).post(new PostedTask(this, 14));
+                                ((Handler) handler).post(new OfferCountdownTask(this, 14));
 
                                 ((RecommendAppsBinding) binding).yesButton.setOnClickListener(new OpenPurchaseListener(this, 0));
                                 ((RecommendAppsBinding) binding).noButton.setOnClickListener(new OpenPurchaseListener(this, 1));
@@ -219,7 +219,7 @@ public final class PremiumOfferDialog extends Dialog implements RewardedAdLoadLi
                                 // CancelListener kind 3.
                                 setOnCancelListener(new CancelListener(this, 3));
                                 // Clearing the Handler on dismiss drops posted tasks still
-                                // pending, including the PostedTask above.
+                                // pending, including the OfferCountdownTask above.
                                 setOnDismissListener(new DismissCancelListener(this));
                                 return;
                             }
