@@ -47,11 +47,11 @@ public final class TaskRunnable implements Runnable {
         this.payload = serializable;
     }
 
-    public TaskRunnable(GalleryActivity galleryActivity, NotificationStore controller, int i3, ScreenBinding onClickListener) {
+    public TaskRunnable(GalleryActivity galleryActivity, NotificationStore store, int width, ScreenBinding binding) {
         this.kind   = 0;
         this.target = galleryActivity;
-        this.count = i3;
-        this.payload = onClickListener;
+        this.count = width;
+        this.payload = binding;
     }
 
     @Override
