@@ -26,12 +26,12 @@ import app.holders.AppInfoModel;
 public final class AppInfoTask implements Runnable {
     public final Object data;
     public final int kind;
-    public final AppListAdapter2 host;
+    public final WatchedAppListAdapter host;
     public final TextView nameView;
     public final TextView dateView;
     public final TextView timeView;
 
-    public AppInfoTask(AppListAdapter2 host, TextView nameView, AppInfoModel model, TextView dateView, TextView timeView) {
+    public AppInfoTask(WatchedAppListAdapter host, TextView nameView, AppInfoModel model, TextView dateView, TextView timeView) {
         this.kind = 0;
         this.host = host;
         this.nameView = nameView;
@@ -40,7 +40,7 @@ public final class AppInfoTask implements Runnable {
         this.timeView = timeView;
     }
 
-    public AppInfoTask(AppListAdapter2 host, String packageName, TextView nameView, TextView dateView, TextView timeView) {
+    public AppInfoTask(WatchedAppListAdapter host, String packageName, TextView nameView, TextView dateView, TextView timeView) {
         this.kind = 1;
         this.host = host;
         this.data = packageName;
@@ -77,7 +77,7 @@ public final class AppInfoTask implements Runnable {
             }
             default: {
                 String packageName = (String) this.data;
-                AppListAdapter2 this_ = this.host;
+                WatchedAppListAdapter this_ = this.host;
                 this_.getClass();
                 AppInfoModel model1 = new AppInfoModel();
                 try {

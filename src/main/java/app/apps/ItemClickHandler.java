@@ -38,7 +38,7 @@ import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 import java.io.File;
 
 /**
- * Kind 0 handles a tap on an app row of AppListAdapter2. Kind 1 plays a Uri through
+ * Kind 0 handles a tap on an app row of WatchedAppListAdapter. Kind 1 plays a Uri through
  * AudioController, and any other kind plays a File.
  */
 public final class ItemClickHandler implements View.OnClickListener {
@@ -60,7 +60,7 @@ public final class ItemClickHandler implements View.OnClickListener {
         byte[] iconBytes;
         switch (this.kind) {
             case 0:
-                AppListAdapter2 adapter = (AppListAdapter2) this.holder;
+                WatchedAppListAdapter adapter = (WatchedAppListAdapter) this.holder;
                 ImageLruCache imageLruCache = adapter.bitmapHelper;
                 boolean selecting = adapter.selectionMode;
                 AppInfoModel model = (AppInfoModel) this.target;

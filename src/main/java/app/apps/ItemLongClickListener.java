@@ -21,7 +21,7 @@ import app.notification.NotificationStore;
 
 /**
  * Kinds 0 and 1 behave the same and handle chat rows. Any other kind handles app rows of
- * AppListAdapter2.
+ * WatchedAppListAdapter.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int kind;
@@ -66,7 +66,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
                 return true;
             default:
-                AppListAdapter2 adapter3 = (AppListAdapter2) this.owner;
+                WatchedAppListAdapter adapter3 = (WatchedAppListAdapter) this.owner;
                 if (!adapter3.selectionMode) {
                     int pos3 = ((AppViewHolder) this.holder).getBindingAdapterPosition();
                     adapter3.toggleSelection((AppInfoModel) this.item, pos3);

@@ -21,10 +21,10 @@ import java.util.ArrayList;
  */
 public final class ListLoadTask implements Runnable {
     public final int kind;
-    public final AppListAdapter2 adapter;
+    public final WatchedAppListAdapter adapter;
     public final BillingListener host;
 
-    public ListLoadTask(AppListAdapter2 adapter, BillingListener host, int kind) {
+    public ListLoadTask(WatchedAppListAdapter adapter, BillingListener host, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.host = host;
@@ -35,7 +35,7 @@ public final class ListLoadTask implements Runnable {
         switch (this.kind) {
             case 0:
                 {
-                    AppListAdapter2 adapter = this.adapter;
+                    WatchedAppListAdapter adapter = this.adapter;
                     ArrayList packageNames = adapter.packageNames;
                     adapter.appCache.getClass();
                     // MainActivity.onResume clears packageNames before it queues this, so each
@@ -52,7 +52,7 @@ public final class ListLoadTask implements Runnable {
             default:
                 {
                     int i = 0;
-                    AppListAdapter2 adapter2;
+                    WatchedAppListAdapter adapter2;
                     while (true) {
                         adapter2 = this.adapter;
                         ArrayList packageNames2 = adapter2.packageNames;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.apps.AppListAdapter2;
+import app.apps.WatchedAppListAdapter;
 import app.handlers.TaskRunnable;
 import app.notification.NotificationStore;
 
@@ -13,13 +13,13 @@ import app.notification.NotificationStore;
  * row's badge with TaskRunnable on the UI thread.
  */
 public final class LoadChatTask implements Runnable {
-    public final AppListAdapter2 adapter;
+    public final WatchedAppListAdapter adapter;
     public final String packageName;
     public final FrameLayout badge;
     public final TextView countView;
     public final int kind;
 
-    public LoadChatTask(AppListAdapter2 adapter, String packageName, FrameLayout badge, TextView countView, int kind) {
+    public LoadChatTask(WatchedAppListAdapter adapter, String packageName, FrameLayout badge, TextView countView, int kind) {
         this.adapter = adapter;
         this.packageName = packageName;
         this.badge = badge;

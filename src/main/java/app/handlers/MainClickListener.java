@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.apps.AppListAdapter2;
+import app.apps.WatchedAppListAdapter;
 import app.dialog.ConfirmDialog;
 import app.holders.AppInfoModel;
 import core.ValueHolder;
@@ -74,7 +74,7 @@ public final class MainClickListener implements View.OnClickListener {
 
             // ── Selection toolbar: Select all if any is unselected, else deselect all ──
             default:
-                AppListAdapter2 listAdapter = activity.appAdapter;
+                WatchedAppListAdapter listAdapter = activity.appAdapter;
                 ArrayList items = listAdapter.items;
                 boolean anyUnselected = false;
                 // A single unselected item makes the click select all; only a fully selected list

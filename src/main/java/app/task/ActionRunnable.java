@@ -15,7 +15,7 @@ import W1.F0_2;
 import W1.T0_2;
 
 import app.apps.AppListAdapter;
-import app.apps.AppListAdapter2;
+import app.apps.WatchedAppListAdapter;
 import app.apps.MessageListAdapter;
 import app.apps.MessageLoadTask;
 import app.apps.MessageUpdateTask;
@@ -438,7 +438,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
             }
 
             case 11: {
-                AppListAdapter2 adapter = (AppListAdapter2) this.target;
+                WatchedAppListAdapter adapter = (WatchedAppListAdapter) this.target;
                 adapter.getClass();
                 RecyclerView recv = (RecyclerView) this.payload;
                 boolean z2 = recv.isComputingLayout();

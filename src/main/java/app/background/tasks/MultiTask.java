@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.apps.AppListAdapter2;
+import app.apps.WatchedAppListAdapter;
 import app.apps.AudioController;
 import app.apps.BackgroundSetter;
 import app.apps.MediaGridAdapter;
@@ -269,11 +269,11 @@ public final class MultiTask implements Runnable {
 				return;
 
             case 4:
-                AppListAdapter2 appListAdapter2 = (AppListAdapter2) this.owner;
+                WatchedAppListAdapter watchedAdapter = (WatchedAppListAdapter) this.owner;
                 // Drops the given entries, then refreshes the main list. While items remain, the
                 // empty view's text is removed; otherwise the empty view is shown.
-                appListAdapter2.items.removeAll((ArrayList) this.data);
-                appListAdapter2.notifyDataSetChanged();
+                watchedAdapter.items.removeAll((ArrayList) this.data);
+                watchedAdapter.notifyDataSetChanged();
                 ValueHolder holder = (ValueHolder) ((Callback) this.extra).target;
                 MainActivity mainActivity = (MainActivity) holder.w;
                 mainActivity.appAdapter.clearSelection();
@@ -288,7 +288,7 @@ public final class MultiTask implements Runnable {
 
             case 5:
                 String packageName = (String) this.data;
-                AppListAdapter2 adapter = (AppListAdapter2) this.owner;
+                WatchedAppListAdapter adapter = (WatchedAppListAdapter) this.owner;
                 adapter.getClass();
                 try {
                     // An unknown package is logged and leaves the icon null. The image view still

@@ -4,7 +4,7 @@ import actions.DialogAction;
 import app.ads.AdBannerHolder;
 import ads.ConsentListener;
 import analytics.Analytics;
-import app.apps.AppListAdapter2;
+import app.apps.WatchedAppListAdapter;
 import app.apps.ListLoadTask;
 import background.Worker;
 import app.background.tasks.PurchaseCallback;
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity
     public CrashOptions emptyView;
     public LoadingOverlay placeholderView;
     public AdBannerHolder adBanner;
-    public AppListAdapter2 appAdapter;
+    public WatchedAppListAdapter appAdapter;
     public ComponentHolder secondaryHolder;
     public ConfirmDialog dialog;
     public final ActivityTracker activityTracker = new ActivityTracker(9);
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity
      */
     @Override
     public final void refresh(String str) {
-        AppListAdapter2 adapter = this.appAdapter;
+        WatchedAppListAdapter adapter = this.appAdapter;
         // 6969 marks no match. The loop does not stop early, so with duplicate package names the
         // last matching index wins.
         int i = 6969;
@@ -618,7 +618,7 @@ public class MainActivity extends BaseActivity
                                                                                 // main thread, whether the task succeeded or failed.
                                                                                 filter.addListener(TaskExecutors.MAIN, callback);
                                                                                 RecyclerView appsList = (RecyclerView) ((ActivityMainBinding) this.holder.primary).appList;
-                                                                                this.appAdapter = new AppListAdapter2(this, appsList, this, this, this);
+                                                                                this.appAdapter = new WatchedAppListAdapter(this, appsList, this, this, this);
                                                                                 // Both ad holders below use the same adContainer,
                                                                                 // with different message strings.
                                                                                 FrameLayout container = (FrameLayout) ((ActivityMainBinding) this.holder.primary).adContainer;
@@ -755,7 +755,7 @@ public class MainActivity extends BaseActivity
             // after destroy.
             handler1.removeCallbacksAndMessages(null);
         }
-        AppListAdapter2 appListAdapter = this.appAdapter;
+        WatchedAppListAdapter appListAdapter = this.appAdapter;
         if (appListAdapter != null) {
             // Shutting down the executor stops new tasks from being accepted. The handler
             // callbacks are removed after it.
@@ -842,7 +842,7 @@ public class MainActivity extends BaseActivity
                 appsList.setVisibility(4);
                 placeholder.b();
             }
-            AppListAdapter2 appAdapter = this.appAdapter;
+            WatchedAppListAdapter appAdapter = this.appAdapter;
             BillingListener updateCallback = new BillingListener(this);
             // Both lists are cleared before the load task is queued, so every resume rebuilds the
             // list from empty.

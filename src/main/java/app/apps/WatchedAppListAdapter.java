@@ -27,7 +27,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Adapter over items, with one AppInfoModel per app. ListLoadTask fills packageNames off the UI
  * thread and builds items from it on the UI thread.
  */
-public final class AppListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MainActivity activity;
     public final ImageLruCache bitmapHelper;
     public final NotificationStore appCache;
@@ -46,7 +46,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public final ActionRunnable scrollHelper;
     public final ArrayList packageNames;
 
-    public AppListAdapter2(MainActivity activity, RecyclerView recyclerView, MainActivity actView, MainActivity mainView, MainActivity mainActivityRef) {
+    public WatchedAppListAdapter(MainActivity activity, RecyclerView recyclerView, MainActivity actView, MainActivity mainView, MainActivity mainActivityRef) {
         ArrayList arrayList = new ArrayList();
         this.items = arrayList;
         this.appCache = new NotificationStore();
