@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.tasks.MultiTask;
-import app.events.LoadChatTask;
+import app.events.UnreadCountTask;
 import app.holders.AppInfoModel;
 import app.holders.AppViewHolder;
 import cache.ImageLruCache;
@@ -87,7 +87,7 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
         AppInfoModel appInfoModel = (AppInfoModel) this.items.get(i);
         NotificationStore.executor.execute(new AppInfoTask(this, appInfoModel.packageName, appViewHolder.nameView, appViewHolder.dateView, appViewHolder.timeView));
         this.executor.execute(new MultiTask(this, appInfoModel.packageName, appViewHolder.iconView, 5));
-        NotificationStore.executor.execute(new LoadChatTask(this, appInfoModel.packageName, appViewHolder.layout, appViewHolder.labelView, 1));
+        NotificationStore.executor.execute(new UnreadCountTask(this, appInfoModel.packageName, appViewHolder.layout, appViewHolder.labelView, 1));
         appViewHolder.clickView.setOnLongClickListener(new ItemLongClickListener(this, appInfoModel, appViewHolder, 2));
         appViewHolder.clickView.setOnClickListener(new ItemClickHandler(this, appInfoModel, appViewHolder, 0));
         // Both branches set selectedView and checkIcon, so a recycled holder never keeps the

@@ -12,14 +12,14 @@ import app.notification.NotificationStore;
  * Counts the unread messages of a main-list row off the UI thread, then shows the count in the
  * row's badge with TaskRunnable on the UI thread.
  */
-public final class LoadChatTask implements Runnable {
+public final class UnreadCountTask implements Runnable {
     public final WatchedAppListAdapter adapter;
     public final String packageName;
     public final FrameLayout badge;
     public final TextView countView;
     public final int kind;
 
-    public LoadChatTask(WatchedAppListAdapter adapter, String packageName, FrameLayout badge, TextView countView, int kind) {
+    public UnreadCountTask(WatchedAppListAdapter adapter, String packageName, FrameLayout badge, TextView countView, int kind) {
         this.adapter = adapter;
         this.packageName = packageName;
         this.badge = badge;
