@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public final class AppListAdapter extends ListAdapter2 {
         // adView stays null, and the bind checks for that.
         if (!apps.isEmpty() && !this.searchFilter.alwaysTrue()) {
             String adUnitId = new AdUnitIdSource().getAdUnit(6);
-            this.adView = new AdHandler(this.activity, adUnitId, 2131427459);
+            this.adView = new AdHandler(this.activity, adUnitId, R.layout.native_ad_row);
             this.adView.load();
         }
     }
@@ -126,7 +127,7 @@ public final class AppListAdapter extends ListAdapter2 {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = this.inflater.inflate(2131427402, parent, false);
+        View view = this.inflater.inflate(R.layout.item_app, parent, false);
         return new AppViewHolder(view);
     }
 

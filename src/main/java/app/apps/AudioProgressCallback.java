@@ -8,6 +8,8 @@ import android.widget.TextView;
 import app.browser.CustomTabsLauncher;
 import holders.AudioViewHolder;
 
+import quavotro.unseen.hidelastseen.R;
+
 /**
  * Both modes run the same code. n is a duration in milliseconds, and the bar counts in 10 ms
  * units.
@@ -41,7 +43,7 @@ public final class AudioProgressCallback implements ProgressCallback {
                 // Rows other than the playing one are reset to the play icon, zero progress and
                 // the full duration.
                 if (n4 != n3) {
-                    imageView.setImageResource(2131165468);
+                    imageView.setImageResource(R.drawable.ic_play);
                     progressBar.setProgress(0);
                     textView.setText(AudioController.formatTime((int)n));
                     return;
@@ -50,7 +52,7 @@ public final class AudioProgressCallback implements ProgressCallback {
                 // While enabled is set only the icon changes; position and time are left as they
                 // are.
                 if (customTabsLauncher.enabled) {
-                    imageView.setImageResource(2131165466);
+                    imageView.setImageResource(R.drawable.ic_pause);
                     return;
                 }
                 mediaPlayer = (MediaPlayer)customTabsLauncher.secondary;
@@ -74,14 +76,14 @@ public final class AudioProgressCallback implements ProgressCallback {
         TextView textView = audioViewHolder.durationView;
         ImageView imageView = audioViewHolder.playButton;
         if (n6 != n5) {
-            imageView.setImageResource(2131165468);
+            imageView.setImageResource(R.drawable.ic_play);
             progressBar.setProgress(0);
             textView.setText(AudioController.formatTime((int)n));
             return;
         }
         customTabsLauncher = audioController.player;
         if (customTabsLauncher.enabled) {
-            imageView.setImageResource(2131165466);
+            imageView.setImageResource(R.drawable.ic_pause);
             return;
         }
         mediaPlayer = (MediaPlayer)customTabsLauncher.secondary;

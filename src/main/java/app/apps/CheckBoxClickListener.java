@@ -20,6 +20,8 @@ import app.model.AppViewHolder;
 
 import app.model.AppItem;
 
+import quavotro.unseen.hidelastseen.R;
+
 /**
  * Mode 0 handles row taps, and the box is toggled here. Other modes handle checkbox taps; the
  * checkbox has already toggled itself before onClick runs.
@@ -65,7 +67,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                     // With no stored key, or when isRecent is false, the box is toggled and saved
                     // only after MoreAppsAction confirms.
                     if (recentKey == null || !prefs.isRecent(recentKey)) {
-                        new PremiumOfferDialog(this_.activity, this_.activity.getResources().getString(2131820574), new ActionHandler(this_, 16), new MoreAppsAction(this_, viewHolder, item, 0), new DispatchHandler(29)).show();
+                        new PremiumOfferDialog(this_.activity, this_.activity.getResources().getString(R.string.add_more_apps_message), new ActionHandler(this_, 16), new MoreAppsAction(this_, viewHolder, item, 0), new DispatchHandler(29)).show();
                     } else {
                         theCheckBox.setChecked(!theCheckBox.isChecked());
                         this_.savePackageState(item.packageName, theCheckBox.isChecked());
@@ -91,7 +93,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
                         AppStateHolder prefs = this_.preferences;
                         String recentKey = (String) prefs.editor;
                         if (recentKey == null || !prefs.isRecent(recentKey)) {
-                            new PremiumOfferDialog(this_.activity, this_.activity.getResources().getString(2131820574), new ClickAction(14, this_, viewHolder, false), new MoreAppsAction(this_, viewHolder, item, 1), new Callback(viewHolder, 13)).show();
+                            new PremiumOfferDialog(this_.activity, this_.activity.getResources().getString(R.string.add_more_apps_message), new ClickAction(14, this_, viewHolder, false), new MoreAppsAction(this_, viewHolder, item, 1), new Callback(viewHolder, 13)).show();
                         } else {
                             this_.savePackageState(item.packageName, theCheckBox.isChecked());
                         }

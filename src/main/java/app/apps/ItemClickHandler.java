@@ -32,6 +32,7 @@ import core.ValueHolder;
 import holders.AudioViewHolder;
 import cache.ImageLruCache;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
@@ -162,14 +163,14 @@ public final class ItemClickHandler implements View.OnClickListener {
                         mediaPlayer.pause();
                         engine.enabled = false;
                     }
-                    itemHolder.playButton.setImageResource(2131165468);
+                    itemHolder.playButton.setImageResource(R.drawable.ic_play);
                 } else {
                     MediaPlayer mediaPlayer2 = (MediaPlayer) engine.secondary;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.start();
                         engine.enabled = true;
                     }
-                    itemHolder.playButton.setImageResource(2131165466);
+                    itemHolder.playButton.setImageResource(R.drawable.ic_pause);
                 }
                 break;
             default:
@@ -191,14 +192,14 @@ public final class ItemClickHandler implements View.OnClickListener {
                         mediaPlayer3.pause();
                         customTabsLauncher.enabled = false;
                     }
-                    audioViewHolder.playButton.setImageResource(2131165468);
+                    audioViewHolder.playButton.setImageResource(R.drawable.ic_play);
                 } else {
                     MediaPlayer mediaPlayer4 = (MediaPlayer) customTabsLauncher.secondary;
                     if (mediaPlayer4 != null) {
                         mediaPlayer4.start();
                         customTabsLauncher.enabled = true;
                     }
-                    audioViewHolder.playButton.setImageResource(2131165466);
+                    audioViewHolder.playButton.setImageResource(R.drawable.ic_pause);
                 }
                 break;
         }

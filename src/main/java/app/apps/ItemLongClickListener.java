@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 import databinding.ActivityMainBinding;
@@ -86,7 +87,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         // setStatusBarColor below take effect.
                         w2.clearFlags(67108864);
                         w2.addFlags(Integer.MIN_VALUE);
-                        w2.setStatusBarColor(main.getResources().getColor(2131034169));
+                        w2.setStatusBarColor(main.getResources().getColor(R.color.selection_status_bar));
                         main.searchVisible = true;
                     }
                     adapter3.selectionMode = true;

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.customads.AdUnitIdSource;
 
 import app.firebase.AppStateHolder;
@@ -152,11 +153,11 @@ extends ListAdapter2 {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = this.inflater.inflate(2131427404, viewGroup, false);
+        View view = this.inflater.inflate(R.layout.item_media, viewGroup, false);
         // Only media rows get the sized container: height columns / 2 pixels (400 gives 200) with
         // spacing on every side.
         if (n == 1) {
-            LinearLayout linearLayout = (LinearLayout)view.findViewById(2131231059);
+            LinearLayout linearLayout = (LinearLayout)view.findViewById(R.id.media_container);
             ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(-1, this.columns / 2);
             n = this.spacing;
             ((ViewGroup.MarginLayoutParams)marginLayoutParams).setMargins(n, n, n, n);
@@ -170,7 +171,7 @@ extends ListAdapter2 {
         // The AdHandler is created and loaded only when alwaysTrue() returns false.
         if (!new AppStateHolder(activity = this.context, 3).alwaysTrue()) {
             AdUnitIdSource adUnitIdSource = new AdUnitIdSource();
-            this.adHandler = new AdHandler(activity, adUnitIdSource.getAdUnit(7), 2131427458);
+            this.adHandler = new AdHandler(activity, adUnitIdSource.getAdUnit(7), R.layout.native_ad_media);
             this.adHandler.load();
         }
     }

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 
 import java.io.IOException;
@@ -93,7 +94,7 @@ public final class MessageListAdapter extends ListAdapter2 {
         this.scheduler = Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors() / 2);
         this.inflater = LayoutInflater.from(chatActivity);
         this.activity = chatActivity;
-        this.loadingView = new LoadingOverlay(chatActivity, buttonOverlay, chatActivity.getResources().getString(2131820822));
+        this.loadingView = new LoadingOverlay(chatActivity, buttonOverlay, chatActivity.getResources().getString(R.string.loading));
         // Static, so it holds the id of the most recently constructed adapter for every reader.
         MessageListAdapter.chatId = chatId_;
         this.dataActivity = dataActivity;
@@ -111,7 +112,7 @@ public final class MessageListAdapter extends ListAdapter2 {
         Resources resources = chatActivity.getResources();
         // Try-with-resources closes the descriptor after prepare. If opening it fails, audioPlayer
         // keeps no prepared player, so readers must check prepared.
-        try (AssetFileDescriptor afd = resources.openRawResourceFd(2131755012)) {
+        try (AssetFileDescriptor afd = resources.openRawResourceFd(R.raw.new_message)) {
             MediaPlayer mediaPlayer = new MediaPlayer();
             audioPlayer.mediaPlayer = mediaPlayer;
             mediaPlayer.setAudioStreamType(1);
@@ -196,14 +197,14 @@ public final class MessageListAdapter extends ListAdapter2 {
         // The explicit reset is needed because a recycled row would keep the selected colour of
         // its earlier item.
         if (appDetails.selected) {
-            chatViewHolder.rootView.setBackgroundColor(this.activity.getResources().getColor(2131034181));
+            chatViewHolder.rootView.setBackgroundColor(this.activity.getResources().getColor(R.color.selected_message));
         } else {
             chatViewHolder.rootView.setBackground(null);
         }
     }
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ChatViewHolder(this.inflater.inflate(2131427403, viewGroup, false));
+        return new ChatViewHolder(this.inflater.inflate(R.layout.item_message, viewGroup, false));
     }
     /**
      * Returns a new list in adapter order. Changing it does not change the selection.

@@ -17,6 +17,7 @@ import app.notification.NotificationStore;
 import app.task.ActionRunnable;
 import helpers.CrashOptions;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.ui.activities.MainActivity;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
         // Both branches set selectedView and checkIcon, so a recycled holder never keeps the
         // previous row's highlight. Visibility 0 is VISIBLE and 4 is INVISIBLE.
         if (appInfoModel.selected) {
-            appViewHolder.selectedView.setBackgroundColor(this.activity.getResources().getColor(2131034180));
+            appViewHolder.selectedView.setBackgroundColor(this.activity.getResources().getColor(R.color.selected_row));
             appViewHolder.checkIcon.setVisibility(0);
             return;
         }
@@ -103,7 +104,7 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new AppViewHolder(this.inflater.inflate(2131427405, viewGroup, false));
+        return new AppViewHolder(this.inflater.inflate(R.layout.item_watched_app, viewGroup, false));
     }
 
     /**

@@ -10,6 +10,8 @@ import holders.AudioViewHolder;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
+import quavotro.unseen.hidelastseen.R;
+
 import java.io.File;
 
 /**
@@ -39,7 +41,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // just have the position cleared.
                 if (viewHolder.getPosition() == ((AudioController)componentHolder.tertiary).playingPosition)
                 {
-                    viewHolder.playButton.setImageResource(2131165468);
+                    viewHolder.playButton.setImageResource(R.drawable.ic_play);
                     viewHolder.progressBar.setProgress(0);
                     ((AudioController)componentHolder.tertiary).play(((File) componentHolder.secondary).getPath(), new ClipDurationCallback(componentHolder, 15));
                     viewHolder.setIsRecyclable(true);
@@ -50,7 +52,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 AudioViewHolder viewHolder2 = (AudioViewHolder) componentHolder.primary;
                 if (viewHolder2.getPosition() == ((AudioController)componentHolder.tertiary).playingPosition)
                 {
-                    viewHolder2.playButton.setImageResource(2131165468);
+                    viewHolder2.playButton.setImageResource(R.drawable.ic_play);
                     viewHolder2.progressBar.setProgress(0);
                     ((AudioController)componentHolder.tertiary).play(String.valueOf((Uri) componentHolder.secondary), new ClipDurationCallback(componentHolder, 14));
                 }

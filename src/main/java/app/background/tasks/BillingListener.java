@@ -7,6 +7,7 @@ import app.billing.PurchasesHandler;
 import app.media.c_2;
 import app.media.f_2;
 
+import quavotro.unseen.hidelastseen.R;
 import quavotro.unseen.hidelastseen.inappbilling.BillingManager;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class BillingListener implements f_2 {
         manager.getClass();
         // A toast is shown only when the result code is 0. Other codes show nothing.
         if (message.a == 0) {
-            Toast.makeText(manager.activity, manager.activity.getResources().getString(2131820833), 0).show();
+            Toast.makeText(manager.activity, manager.activity.getResources().getString(R.string.purchase_thanks), Toast.LENGTH_SHORT).show();
         }
     }
 
