@@ -34,10 +34,9 @@ import quavotro.unseen.hidelastseen.managers.ContextManager;
 
 import text.Strings;
 
-import java.util.Objects;
-
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Runs in two stages on the owner's executor. Mode 0 looks the package up in TablePakname and, on

@@ -17,10 +17,9 @@ import android.widget.TextView;
 
 import quavotro.unseen.hidelastseen.ui.activities.GalleryActivity;
 
-import java.util.Objects;
-
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Kind 0 uploads or reschedules a transport request. Kind 1 builds the gallery from an ArrayList,

@@ -2,8 +2,6 @@ package app.media;
 
 import app.background.tasks.BillingListener;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
@@ -34,10 +32,5 @@ public final class DelegatingConsumer implements Consumer {
                 ((BillingListener) delegate).showSetupFailure((MessageItem) obj);
                 return;
         }
-    }
-
-    public final Consumer andThen(Consumer consumer) {
-        int i = kind;
-        return Consumer$_CC.$default$andThen(this, consumer);
     }
 }

@@ -79,17 +79,16 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import quavotro.unseen.hidelastseen.ui.activities.ChatActivity;
 
-import j$.util.DesugarCollections;
-import java.util.Objects;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.PriorityQueue;
 
 /**
@@ -324,7 +323,7 @@ public final class MediaHolder implements ConfirmCallback, Transcoder, JsonWrita
         synchronized (this) {
             // The copy is made under the instance lock, so writers must lock the same instance for
             // the snapshot to be consistent.
-            unmodifiableList = DesugarCollections.unmodifiableList(new ArrayList((ArrayList) this.payload));
+            unmodifiableList = Collections.unmodifiableList(new ArrayList((ArrayList) this.payload));
         }
         return unmodifiableList;
     }

@@ -41,12 +41,11 @@ import quavotro.unseen.hidelastseen.ui.activities.VoicePlayerActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.Objects;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.apps.WatchedAppListAdapter;
