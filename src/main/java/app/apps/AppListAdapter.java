@@ -32,12 +32,12 @@ import app.model.AppViewHolder;
 import app.model.AppItem;
 
 /**
- * apps holds the rows on screen. filteredApps keeps the full list that filter() rebuilds apps
+ * apps holds the rows on screen. allApps keeps the full list that filter() rebuilds apps
  * from.
  */
 public final class AppListAdapter extends ListAdapter2 {
     public final ArrayList apps = new ArrayList<>();
-    public final ArrayList filteredApps = new ArrayList<>();
+    public final ArrayList allApps = new ArrayList<>();
     public final NotificationStore database = new NotificationStore();
     public final Activity activity;
     public final LayoutInflater inflater;
@@ -67,7 +67,7 @@ public final class AppListAdapter extends ListAdapter2 {
                 this.apps.add(tmpItem);
             }
         }
-        this.filteredApps.addAll(apps);
+        this.allApps.addAll(apps);
         // The ad loads only when there is at least one app and alwaysTrue() is false. Otherwise
         // adView stays null, and the bind checks for that.
         if (!apps.isEmpty() && !this.searchFilter.alwaysTrue()) {
@@ -84,13 +84,13 @@ public final class AppListAdapter extends ListAdapter2 {
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        AppViewHolder pos = (AppViewHolder) holder;
+        AppViewHolder appHolder = (AppViewHolder) holder;
         // Ad placement uses the holder's own position, while the row data uses the position
         // argument.
-        int tempCount = pos.getPosition();
-        LinearLayout adContainer = pos.adContainer;
+        int holderPosition = appHolder.getPosition();
+        LinearLayout adContainer = appHolder.adContainer;
         // Every 25th row hosts an ad
-        if (tempCount % 25 == 0) {
+        if (holderPosition % 25 == 0) {
             if (this.activity != null && this.adView != null) {
                 this.adView.attachTo(adContainer);
             }
@@ -101,9 +101,9 @@ public final class AppListAdapter extends ListAdapter2 {
         boolean selected = false;
         AppItem appsBind = (AppItem) this.apps.get(position);
         String appName = appsBind.label;
-        pos.nameView.setText(appName);
+        appHolder.nameView.setText(appName);
         Drawable appIcon = appsBind.icon;
-        pos.iconView.setImageDrawable(appIcon);
+        appHolder.iconView.setImageDrawable(appIcon);
         String packName = appsBind.packageName;
 
         // A package counts as selected if it appears anywhere in selectedPackages, read under the
@@ -115,14 +115,14 @@ public final class AppListAdapter extends ListAdapter2 {
                 }
             }
         }
-        MaterialCheckBox theCheckBox = pos.checkBox;
+        MaterialCheckBox theCheckBox = appHolder.checkBox;
         theCheckBox.setChecked(selected);
         // The row uses mode 0 and the checkbox uses mode 1, because only the checkbox toggles
         // itself before its listener runs.
-        CheckBoxClickListener bpp = new CheckBoxClickListener(this, pos, appsBind, 0);
-        pos.rowView.setOnClickListener(bpp);
-        bpp = new CheckBoxClickListener(this, pos, appsBind, 1);
-        theCheckBox.setOnClickListener(bpp);
+        CheckBoxClickListener listener = new CheckBoxClickListener(this, appHolder, appsBind, 0);
+        appHolder.rowView.setOnClickListener(listener);
+        listener = new CheckBoxClickListener(this, appHolder, appsBind, 1);
+        theCheckBox.setOnClickListener(listener);
     }
 
     @Override
@@ -136,14 +136,14 @@ public final class AppListAdapter extends ListAdapter2 {
         // An empty query restores every app. Otherwise matching is a case-insensitive substring
         // test on label or package, e.g. "MAIL" matches the label "Mail".
         if (searchText.isEmpty()) {
-            this.apps.addAll(this.filteredApps);
+            this.apps.addAll(this.allApps);
         } else {
             searchText = searchText.toLowerCase();
-            Iterator it = this.filteredApps.iterator();
+            Iterator it = this.allApps.iterator();
             while (it.hasNext()) {
-                AppItem person = (AppItem) it.next();
-                if (person.label.toLowerCase().contains(searchText) || person.packageName.toLowerCase().contains(searchText)) {
-                    this.apps.add(person);
+                AppItem app = (AppItem) it.next();
+                if (app.label.toLowerCase().contains(searchText) || app.packageName.toLowerCase().contains(searchText)) {
+                    this.apps.add(app);
                 }
             }
         }
