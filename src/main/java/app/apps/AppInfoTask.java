@@ -82,7 +82,7 @@ public final class AppInfoTask implements Runnable {
                 AppInfoModel model1 = new AppInfoModel();
                 try {
                     PackageManager pm = this_.packageManager;
-                    ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, 128);
+                    ApplicationInfo applicationInfo = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
                     String name = String.valueOf(pm.getApplicationLabel(applicationInfo));
                     model1.appName = name;
                 } catch (PackageManager.NameNotFoundException e) {

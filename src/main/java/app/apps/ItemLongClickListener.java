@@ -2,6 +2,7 @@ package app.apps;
 
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,14 +80,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         AlphaAnimation anim = new AlphaAnimation(0.0f, 1.0f);
                         anim.setDuration(200L);
                         ((LinearLayout) ((ActivityMainBinding) main.holder.primary).searchBar).setAnimation(anim);
-                        ((LinearLayout) ((ActivityMainBinding) main.holder.primary).searchBar).setVisibility(0);
-                        ((MaterialToolbar) ((ActivityMainBinding) main.holder.primary).toolbar).setVisibility(4);
+                        ((LinearLayout) ((ActivityMainBinding) main.holder.primary).searchBar).setVisibility(View.VISIBLE);
+                        ((MaterialToolbar) ((ActivityMainBinding) main.holder.primary).toolbar).setVisibility(View.INVISIBLE);
                         Window w2 = main.getWindow();
                         // The translucent status flag is cleared and
                         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is added, which is what lets
                         // setStatusBarColor below take effect.
-                        w2.clearFlags(67108864);
-                        w2.addFlags(Integer.MIN_VALUE);
+                        w2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                        w2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                         w2.setStatusBarColor(main.getResources().getColor(R.color.selection_status_bar));
                         main.searchVisible = true;
                     }

@@ -1,6 +1,7 @@
 package app.apps;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -69,7 +70,7 @@ public final class ListLoadTask implements Runnable {
                     adapter2.notifyDataSetChanged();
                     MainActivity host = this.host.activity;
                     if (host.placeholderView.w) {
-                        ((RecyclerView) ((ActivityMainBinding) host.holder.primary).appList).setVisibility(0);
+                        ((RecyclerView) ((ActivityMainBinding) host.holder.primary).appList).setVisibility(View.VISIBLE);
                         host.placeholderView.a();
                     }
                     // The empty view is removed once any row exists. Otherwise it is shown.

@@ -45,7 +45,7 @@ extends ListAdapter2 {
         this.inflater = LayoutInflater.from(activity);
         this.columns = n;
         // 2.5 dp in pixels, truncated. At density 3.0 that is 7.5, which becomes 7.
-        this.spacing = (int)TypedValue.applyDimension(1, 2.5f, activity.getResources().getDisplayMetrics());
+        this.spacing = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.5f, activity.getResources().getDisplayMetrics());
         this.useUris = false;
         // An empty array yields no entries at all, like an empty uri list.
         if (fileArray != null && fileArray.length > 0) {
@@ -74,7 +74,7 @@ extends ListAdapter2 {
         this.context = activity;
         this.inflater = LayoutInflater.from(activity);
         this.columns = n;
-        this.spacing = (int)TypedValue.applyDimension(1, 2.5f, activity.getResources().getDisplayMetrics());
+        this.spacing = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.5f, activity.getResources().getDisplayMetrics());
         this.useUris = true;
         // An empty list yields no entries at all, not even an ad slot.
         if (!arrayList.isEmpty()) {
@@ -158,7 +158,7 @@ extends ListAdapter2 {
         // spacing on every side.
         if (n == 1) {
             LinearLayout linearLayout = (LinearLayout)view.findViewById(R.id.media_container);
-            ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(-1, this.columns / 2);
+            ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.columns / 2);
             n = this.spacing;
             ((ViewGroup.MarginLayoutParams)marginLayoutParams).setMargins(n, n, n, n);
             linearLayout.setLayoutParams((ViewGroup.LayoutParams)marginLayoutParams);

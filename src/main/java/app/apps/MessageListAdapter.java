@@ -3,12 +3,16 @@ package app.apps;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -115,7 +119,7 @@ public final class MessageListAdapter extends ListAdapter2 {
         try (AssetFileDescriptor afd = resources.openRawResourceFd(R.raw.new_message)) {
             MediaPlayer mediaPlayer = new MediaPlayer();
             audioPlayer.mediaPlayer = mediaPlayer;
-            mediaPlayer.setAudioStreamType(1);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_SYSTEM);
             mediaPlayer.setLooping(false);
             try {
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -157,14 +161,14 @@ public final class MessageListAdapter extends ListAdapter2 {
                     // lowercase. The highlighted field is shown in its lowercased form.
                     int index = string2.indexOf(this.searchQuery);
                     SpannableString spannableString = new SpannableString(string2);
-                    spannableString.setSpan(new BackgroundColorSpan(-65536), index, index + this.searchQuery.length(), 33);
+                    spannableString.setSpan(new BackgroundColorSpan(Color.RED), index, index + this.searchQuery.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     chatViewHolder.textView.setText(spannableString);
                     chatViewHolder.titleView.setText(appDetails.sender);
                 }
             } else {
                 int index = string.indexOf(this.searchQuery);
                 SpannableString spannableString = new SpannableString(string);
-                spannableString.setSpan(new BackgroundColorSpan(-65536), index, index + this.searchQuery.length(), 33);
+                spannableString.setSpan(new BackgroundColorSpan(Color.RED), index, index + this.searchQuery.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 chatViewHolder.titleView.setText(spannableString);
                 chatViewHolder.textView.setText(appDetails.text);
             }
@@ -250,7 +254,7 @@ public final class MessageListAdapter extends ListAdapter2 {
     public final void finishLoading() {
         this.mainHandler.removeCallbacksAndMessages(null);
         if (this.loadingView.w) {
-            this.recyclerView.setVisibility(0);
+            this.recyclerView.setVisibility(View.VISIBLE);
             this.loadingView.a();
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +72,7 @@ public final class MessageLoadTask implements Runnable {
                 MessageListAdapter loader3 = this.loader;
                 LoadingOverlay loading = loader3.loadingView;
                 if (!loading.w) {
-                    loader3.recyclerView.setVisibility(4);
+                    loader3.recyclerView.setVisibility(View.INVISIBLE);
                     loading.b();
                     return;
                 }

@@ -81,7 +81,7 @@ public final class OpenMediaClickListener implements View.OnClickListener {
                     } else if (n2 != 0) {
                         intent.setDataAndType(uri, "video/*");
                     }
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else if (n != 0) {
                     intent.setDataAndType(Uri.parse((String)("file://" + file.getPath())), "image/*");
                 } else if (n2 != 0) {

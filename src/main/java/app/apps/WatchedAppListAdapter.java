@@ -4,6 +4,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,14 +93,14 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
         appViewHolder.clickView.setOnLongClickListener(new ItemLongClickListener(this, appInfoModel, appViewHolder, 2));
         appViewHolder.clickView.setOnClickListener(new ItemClickHandler(this, appInfoModel, appViewHolder, 0));
         // Both branches set selectedView and checkIcon, so a recycled holder never keeps the
-        // previous row's highlight. Visibility 0 is VISIBLE and 4 is INVISIBLE.
+        // previous row's highlight.
         if (appInfoModel.selected) {
             appViewHolder.selectedView.setBackgroundColor(this.activity.getResources().getColor(R.color.selected_row));
-            appViewHolder.checkIcon.setVisibility(0);
+            appViewHolder.checkIcon.setVisibility(View.VISIBLE);
             return;
         }
         appViewHolder.selectedView.setBackground(null);
-        appViewHolder.checkIcon.setVisibility(4);
+        appViewHolder.checkIcon.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class SaveNotificationTask implements Runnable {
                     Context context = ContextManager.instance.getApplicationContext();
 
                     new NotificationStore();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("HvDa2QzCnF", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("HvDa2QzCnF", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     int newUis = sharedPreferences.getInt("s77ihg5FGs", 0);
                     edit.putInt("s77ihg5FGs", newUis + 1).apply();

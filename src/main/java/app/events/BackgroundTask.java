@@ -66,7 +66,7 @@ public final class BackgroundTask implements Runnable {
                 Context applicationContext = ContextManager.instance.getApplicationContext();
                 new NotificationStore();
                 SharedPreferences.Editor editor =
-                        applicationContext.getSharedPreferences("HvDa2QzCnF", 0).edit();
+                        applicationContext.getSharedPreferences("HvDa2QzCnF", Context.MODE_PRIVATE).edit();
                 ArrayList packageNames = NotificationStore.getAllPackageNames();
                 // Sums unread counts across all packages. The preference stores the uncapped
                 // total, but the badge is capped: 1500 unread is stored as 1500 and shown as 999.
