@@ -45,7 +45,7 @@ public final class AudioProgressCallback implements ProgressCallback {
                 if (n4 != n3) {
                     imageView.setImageResource(R.drawable.ic_play);
                     progressBar.setProgress(0);
-                    textView.setText(AudioController.formatTime((int)n));
+                    textView.setText(AudioController.formatTime(n));
                     return;
                 }
                 customTabsLauncher = audioController.player;
@@ -61,7 +61,7 @@ public final class AudioProgressCallback implements ProgressCallback {
                 progressBar.setProgress(n3 / 10);
                 mediaPlayer = (MediaPlayer)customTabsLauncher.secondary;
                 n2 = mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
-                textView.setText(AudioController.formatTime((int)n2));
+                textView.setText(AudioController.formatTime(n2));
                 return;
             }
             case 0: 
@@ -78,7 +78,7 @@ public final class AudioProgressCallback implements ProgressCallback {
         if (n6 != n5) {
             imageView.setImageResource(R.drawable.ic_play);
             progressBar.setProgress(0);
-            textView.setText(AudioController.formatTime((int)n));
+            textView.setText(AudioController.formatTime(n));
             return;
         }
         customTabsLauncher = audioController.player;
@@ -91,6 +91,6 @@ public final class AudioProgressCallback implements ProgressCallback {
         progressBar.setProgress(n5 / 10);
         mediaPlayer = (MediaPlayer)customTabsLauncher.secondary;
         n2 = mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
-        textView.setText(AudioController.formatTime((int)n2));
+        textView.setText(AudioController.formatTime(n2));
     }
 }

@@ -15,11 +15,11 @@ public final class DurationTextCallback implements ProgressCallback {
     public void onProgress(int n) {
         switch (this.mode) {
             default: {
-                this.owner.currentHolder.durationView.setText(AudioController.formatTime((int)n));
+                this.owner.currentHolder.durationView.setText(AudioController.formatTime(n));
                 return;
             }
             case 2: 
         }
-        this.owner.currentHolder.durationView.setText(AudioController.formatTime((int)n));
+        this.owner.currentHolder.durationView.setText(AudioController.formatTime(n));
     }
 }

@@ -74,7 +74,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     ((TextView) ((ActivityMainBinding) mainActivityRef.holder.primary).countText).setText(String.valueOf(mainActivityRef.appAdapter.countSelected()));
                 } else {
                     Activity activity = adapter.activity;
-                    Intent intent = new Intent(activity, (Class<?>) ChatActivity.class);
+                    Intent intent = new Intent(activity, ChatActivity.class);
                     adapter.iconCache.getClass();
                     intent.putExtra("extra_app_name", hol.nameView.getText());
                     intent.putExtra("extra_pack_name", model.packageName);

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import quavotro.unseen.hidelastseen.R;
@@ -127,7 +126,7 @@ extends ListAdapter2 {
             Uri uri = (Uri)this.uris.get(n);
             if (uri != null) {
                 RequestManager requestManager = Glide.with(imageView);
-                ((RequestBuilder) requestManager.asDrawable().load(uri).centerCrop()).into(imageView);
+                requestManager.asDrawable().load(uri).centerCrop().into(imageView);
                 imageView.setOnClickListener(new OpenMediaClickListener(this, uri, 0));
             } else {
                 // An ad slot stays empty when no AdHandler was created.
@@ -140,7 +139,7 @@ extends ListAdapter2 {
             File file = (File)this.files.get(n);
             if (file != null) {
                 RequestManager requestManager = Glide.with(imageView);
-                ((RequestBuilder) requestManager.asDrawable().load(file).centerCrop()).into(imageView);
+                requestManager.asDrawable().load(file).centerCrop().into(imageView);
                 imageView.setOnClickListener(new OpenMediaClickListener(this, file, 1));
             } else {
                 if (activity == null || this.adHandler == null) {
@@ -160,8 +159,8 @@ extends ListAdapter2 {
             LinearLayout linearLayout = (LinearLayout)view.findViewById(R.id.media_container);
             ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.columns / 2);
             n = this.spacing;
-            ((ViewGroup.MarginLayoutParams)marginLayoutParams).setMargins(n, n, n, n);
-            linearLayout.setLayoutParams((ViewGroup.LayoutParams)marginLayoutParams);
+            marginLayoutParams.setMargins(n, n, n, n);
+            linearLayout.setLayoutParams(marginLayoutParams);
         }
         return new MediaViewHolder(view);
     }

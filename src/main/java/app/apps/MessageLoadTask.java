@@ -142,7 +142,7 @@ public final class MessageLoadTask implements Runnable {
                 // return.
                 String replace = string3.replace(".", "");
                 ContentValues values = new ContentValues();
-                values.put("ISREAD", (Integer) 1);
+                values.put("ISREAD", 1);
                 db.beginTransaction();
                 try {
                     db.update(replace, values, null, null);

@@ -99,7 +99,7 @@ public final class MessageUpdateTask implements Runnable {
                     SQLiteDatabase db = NotificationStore.getDatabase();
                     String replace = string.replace(".", "");
                     ContentValues values = new ContentValues();
-                    values.put("ISREAD", (Integer) 1);
+                    values.put("ISREAD", 1);
                     db.beginTransaction();
                     try {
                         db.update(replace, values, "ID = ?", new String[]{String.valueOf(i)});

@@ -70,10 +70,10 @@ public final class OpenMediaClickListener implements View.OnClickListener {
                     // Strips the root prefix, skipping one more character for the separator unless
                     // the root ends in "/". Root "/d/files" and path "/d/files/img/a.png" give
                     // "img/a.png".
-                    String string4 = string3.endsWith((String)"/") ? canonicalPath.substring(string3.length()) : canonicalPath.substring(string3.length() + 1);
+                    String string4 = string3.endsWith("/") ? canonicalPath.substring(string3.length()) : canonicalPath.substring(string3.length() + 1);
                     // Passing "/" as allowed keeps the relative path's slashes unescaped, as in
                     // "key/img/a.png".
-                    String string5 = Uri.encode((String)entry.getKey()) + '/' + Uri.encode((String)string4, (String)"/");
+                    String string5 = Uri.encode((String)entry.getKey()) + '/' + Uri.encode(string4, "/");
                     Uri.Builder builder = new Uri.Builder().scheme("content").authority(contentPathResolver.authority).encodedPath(string5);
                     Uri uri = builder.build();
                     if (n != 0) {
@@ -83,9 +83,9 @@ public final class OpenMediaClickListener implements View.OnClickListener {
                     }
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else if (n != 0) {
-                    intent.setDataAndType(Uri.parse((String)("file://" + file.getPath())), "image/*");
+                    intent.setDataAndType(Uri.parse("file://" + file.getPath()), "image/*");
                 } else if (n2 != 0) {
-                    intent.setDataAndType(Uri.parse((String)("file://" + file.getPath())), "video/*");
+                    intent.setDataAndType(Uri.parse("file://" + file.getPath()), "video/*");
                 }
                 activity.startActivity(intent);
                 return;
