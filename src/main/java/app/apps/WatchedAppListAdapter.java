@@ -36,7 +36,7 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
     public final ArrayList items;
     public final NotificationStore labelCache;
     public final CrashOptions iconCache;
-    public final ArrayList pendingItems;
+    public final ArrayList changedPositions;
     public final ScheduledExecutorService executor;
     public final LayoutInflater inflater;
     public final MainActivity mainActivity;
@@ -45,7 +45,7 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
     public final Handler handler;
     public final PackageManager packageManager;
     public boolean selectionMode;
-    public final ActionRunnable scrollHelper;
+    public final ActionRunnable changeNotifier;
     public final ArrayList packageNames;
 
     public WatchedAppListAdapter(MainActivity activity, RecyclerView recyclerView, MainActivity actView, MainActivity mainView, MainActivity mainActivityRef) {
@@ -59,7 +59,7 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
         // The pool gets half the processor count. For example, 8 cores give 4 core threads, and 1
         // core gives 0.
         this.executor = Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors() / 2);
-        this.pendingItems = new ArrayList();
+        this.changedPositions = new ArrayList();
         // Work posted to this handler runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.activity = activity;
@@ -69,7 +69,7 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
         this.mainView = mainView;
         PackageManager packageManager = activity.getPackageManager();
         this.packageManager = packageManager;
-        this.scrollHelper = new ActionRunnable(this, 11, recyclerView);
+        this.changeNotifier = new ActionRunnable(this, 11, recyclerView);
     }
 
     @Override

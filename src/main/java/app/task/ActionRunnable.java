@@ -442,7 +442,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                 adapter.getClass();
                 RecyclerView recv = (RecyclerView) this.payload;
                 boolean z2 = recv.isComputingLayout();
-                ArrayList queue = adapter.pendingItems;
+                ArrayList queue = adapter.changedPositions;
                 // While a layout runs no item is notified this tick, but the queue is kept for a
                 // retry.
                 if (!z2) {
@@ -458,7 +458,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                     adapter.handler.removeCallbacksAndMessages(null);
                 } else {
                     Handler handler = adapter.handler;
-                    Runnable task = adapter.scrollHelper;
+                    Runnable task = adapter.changeNotifier;
                     handler.postDelayed(task, 250L);
                 }
                 return;

@@ -294,10 +294,10 @@ public class MainActivity extends BaseActivity
             }
         }
         if (i != 6969) {
-            adapter.pendingItems.add(Integer.valueOf(i));
+            adapter.changedPositions.add(Integer.valueOf(i));
             // The index is queued first and the runnable is posted afterwards, so the runnable
             // always finds it.
-            adapter.handler.post(adapter.scrollHelper);
+            adapter.handler.post(adapter.changeNotifier);
         }
     }
 
