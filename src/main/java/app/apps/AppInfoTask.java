@@ -92,7 +92,7 @@ public final class AppInfoTask implements Runnable {
                     PackageManager.NameNotFoundException nameNotFoundException = e;
                     crashCore.recordException(nameNotFoundException);
                 }
-                NotificationStore appDb = this_.appCache;
+                NotificationStore appDb = this_.store;
                 appDb.getClass();
                 // getLatest must return non-null here, because its fields are read directly.
                 AppDetails appData = NotificationStore.getTopListData(packageName);

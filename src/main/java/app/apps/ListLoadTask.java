@@ -38,7 +38,7 @@ public final class ListLoadTask implements Runnable {
                 {
                     WatchedAppListAdapter adapter = this.adapter;
                     ArrayList packageNames = adapter.packageNames;
-                    adapter.appCache.getClass();
+                    adapter.store.getClass();
                     // MainActivity.onResume clears packageNames before it queues this, so each
                     // load lists every package once.
                     packageNames.addAll(NotificationStore.getAllPackageNames());

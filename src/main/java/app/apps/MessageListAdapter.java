@@ -74,7 +74,7 @@ public final class MessageListAdapter extends ListAdapter2 {
     public final ChatActivity activity;
     public final ImageLruCache thumbnailCache;
     public final NotificationStore audioCache;
-    public final NotificationStore taskQueue;
+    public final NotificationStore store;
     public MessageListAdapter(
             ChatActivity chatActivity,
             String chatId_,
@@ -89,7 +89,7 @@ public final class MessageListAdapter extends ListAdapter2 {
         this.items = new ArrayList();
         this.thumbnailCache = new ImageLruCache(8);
         this.audioCache = new NotificationStore(10);
-        this.taskQueue = new NotificationStore();
+        this.store = new NotificationStore();
         this.mode = 1;
         this.pendingItems = new ArrayList();
         this.mainHandler = new Handler(Looper.getMainLooper());

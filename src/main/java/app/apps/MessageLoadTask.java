@@ -48,7 +48,7 @@ public final class MessageLoadTask implements Runnable {
                     int start = pageItems.size();
                     String chat = MessageListAdapter.chatId;
                     int offset = loader.lastCount;
-                    loader.taskQueue.getClass();
+                    loader.store.getClass();
                     pageItems.addAll(start, NotificationStore.getPaggedList(offset, pageSize, chat));
                     loader.lastCount += pageSize;
                 }
@@ -62,7 +62,7 @@ public final class MessageLoadTask implements Runnable {
             case 1:
                 String string = MessageListAdapter.chatId;
                 MessageListAdapter loader2 = this.loader;
-                loader2.taskQueue.getClass();
+                loader2.store.getClass();
                 // After clearing, totalSize is re-read from the table rather than set to 0.
                 // lastCount is not touched.
                 NotificationStore.DeleteAll(string);
@@ -90,7 +90,7 @@ public final class MessageLoadTask implements Runnable {
                 // together so they stay equal.
                 if (loader4.lastCount >= loader4.totalSize) {
                     String string2 = MessageListAdapter.chatId;
-                    loader4.taskQueue.getClass();
+                    loader4.store.getClass();
                     AppDetails latest = NotificationStore.getTopListData(string2);
                     loader4.items.add(latest);
                     loader4.lastCount++;
@@ -135,7 +135,7 @@ public final class MessageLoadTask implements Runnable {
                 return;
             case 8:
                 String string3 = MessageListAdapter.chatId;
-                this.loader.taskQueue.getClass();
+                this.loader.store.getClass();
                 SQLiteDatabase db = NotificationStore.getDatabase();
                 // The table name is the chat id with dots removed. A null where clause marks every
                 // row read. The finally block ends the transaction and closes the database even on
@@ -163,7 +163,7 @@ public final class MessageLoadTask implements Runnable {
                     int size3 = arrayList.size();
                     String string4 = MessageListAdapter.chatId;
                     int i2 = loader7.lastCount;
-                    loader7.taskQueue.getClass();
+                    loader7.store.getClass();
                     arrayList.addAll(size3, NotificationStore.getPaggedList(i2, remaining, string4));
                     loader7.lastCount += remaining;
                 }

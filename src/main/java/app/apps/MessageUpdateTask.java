@@ -58,7 +58,7 @@ public final class MessageUpdateTask implements Runnable {
                     int start = loader4.pendingPosition -= count;
                     ArrayList items = loader4.items;
                     String chat = MessageListAdapter.chatId;
-                    loader4.taskQueue.getClass();
+                    loader4.store.getClass();
                     items.addAll(0, NotificationStore.getPaggedList(start, count, chat));
                 }
                 Activity activity = loader4.activity;
@@ -70,7 +70,7 @@ public final class MessageUpdateTask implements Runnable {
                 return;
             case 4:
                 MessageListAdapter loader6 = this.loader;
-                loader6.taskQueue.getClass();
+                loader6.store.getClass();
                 // totalSize is re-read and lastCount is decremented so both stay in step with
                 // items after a removal. position is an index, not an ID.
                 loader6.totalSize = NotificationStore.countRows(MessageListAdapter.chatId);
@@ -95,7 +95,7 @@ public final class MessageUpdateTask implements Runnable {
                 if (appDetails.read != 1) {
                     String string = MessageListAdapter.chatId;
                     int i = appDetails.id;
-                    loader8.taskQueue.getClass();
+                    loader8.store.getClass();
                     SQLiteDatabase db = NotificationStore.getDatabase();
                     String replace = string.replace(".", "");
                     ContentValues values = new ContentValues();

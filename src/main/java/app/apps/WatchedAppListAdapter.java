@@ -32,7 +32,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MainActivity activity;
     public final ImageLruCache bitmapHelper;
-    public final NotificationStore appCache;
+    public final NotificationStore store;
     public final ArrayList items;
     public final NotificationStore labelCache;
     public final CrashOptions iconCache;
@@ -51,7 +51,7 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
     public WatchedAppListAdapter(MainActivity activity, RecyclerView recyclerView, MainActivity actView, MainActivity mainView, MainActivity mainActivityRef) {
         ArrayList arrayList = new ArrayList();
         this.items = arrayList;
-        this.appCache = new NotificationStore();
+        this.store = new NotificationStore();
         this.packageNames = new ArrayList();
         this.iconCache = new CrashOptions(10);
         this.bitmapHelper = new ImageLruCache(8);

@@ -29,7 +29,7 @@ public final class UnreadCountTask implements Runnable {
 
     @Override
     public final void run() {
-        this.adapter.appCache.getClass();
+        this.adapter.store.getClass();
         int count = NotificationStore.countUnreadRows(this.packageName);
         Activity activity = this.adapter.activity;
         // With no activity the badge keeps whatever it showed.

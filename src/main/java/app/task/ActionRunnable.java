@@ -477,7 +477,7 @@ public final class ActionRunnable implements Runnable, ActionCallback {
 
                     ArrayList matches = adapter2.pendingItems;
                     String id = MessageListAdapter.chatId;
-                    adapter2.taskQueue.getClass();
+                    adapter2.store.getClass();
                     arrayList2 = new ArrayList();
                     SQLiteDatabase database = null;
                     Cursor cursor = null;

@@ -350,7 +350,7 @@ public final class MultiTask implements Runnable {
                 ArrayList rowIds = (ArrayList) this.data;
                 int rowIdsSize = rowIds.size();
                 int totalSize = messageListAdapter3.totalSize;
-                NotificationStore notificationStore = messageListAdapter3.taskQueue;
+                NotificationStore notificationStore = messageListAdapter3.store;
                 // When every row is selected, the whole chat is deleted and both counters reset to
                 // 0. Otherwise only the rows in extra are deleted, and lastCount drops by their
                 // number; for example, 10 minus 3 gives 7.
