@@ -1,7 +1,5 @@
 package app.background;
 
-import B5.j_2;
-
 import notify.NotificationBuilder;
 
 import app.apps.MessageListAdapter;
@@ -204,8 +202,10 @@ public final class NotificationTask implements Runnable {
                         // The channel id comes from the localized misc string, so it changes with
                         // the language.
                         channelId = ContextManager.instance.getApplicationContext().getResources().getString(R.string.misc) + "channelId";
-                        NotificationChannel notificationChannel = j_2.t(channelId, ContextManager.instance.getApplicationContext().getResources().getString(R.string.misc));
-                        j_2.D(notificationChannel);
+                        NotificationChannel notificationChannel = new NotificationChannel(channelId, ContextManager.instance.getApplicationContext().getResources().getString(R.string.misc), NotificationManager.IMPORTANCE_DEFAULT);
+                        notificationChannel.setSound(null, null);
+                        notificationChannel.enableVibration(false);
+                        notificationChannel.enableLights(false);
                         ChannelCompat.register(notificationManager, notificationChannel);
                     }
                     NotificationBuilder builder = new NotificationBuilder(ContextManager.instance.getApplicationContext(), channelId);
