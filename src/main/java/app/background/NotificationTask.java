@@ -10,8 +10,6 @@ import app.model.NotificationItem;
 
 import app.notification.NotificationStore;
 
-import platform.ChannelCompat;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -206,7 +204,7 @@ public final class NotificationTask implements Runnable {
                         notificationChannel.setSound(null, null);
                         notificationChannel.enableVibration(false);
                         notificationChannel.enableLights(false);
-                        ChannelCompat.register(notificationManager, notificationChannel);
+                        notificationManager.createNotificationChannel(notificationChannel);
                     }
                     NotificationBuilder builder = new NotificationBuilder(ContextManager.instance.getApplicationContext(), channelId);
                     // For example, count 3 gives a title of "3 " followed by the newuis string.
