@@ -105,9 +105,9 @@ public final class SaveNotificationTask implements Runnable {
 
                 // A showing list screen takes priority. The chat screen is refreshed only when it
                 // is open on this package.
-                boolean hpImportantFilter = CrashOptions.listShown;
-                if(hpImportantFilter || CrashOptions.chatShown) {
-                    if(hpImportantFilter) {
+                boolean listShown = CrashOptions.listShown;
+                if(listShown || CrashOptions.chatShown) {
+                    if(listShown) {
                         // ActivityTracker.current is the screen resumed last: the main list
                         // here, the chat below.
                         Refreshable listener = ActivityTracker.current;

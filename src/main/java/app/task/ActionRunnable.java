@@ -584,8 +584,8 @@ public final class ActionRunnable implements Runnable, ActionCallback {
 
             case 14: {
                 ImageView imageView = (ImageView) this.target;
-                BitmapDrawable mWallpaperManager = (BitmapDrawable) this.payload;
-                imageView.setBackground(mWallpaperManager);
+                BitmapDrawable drawable = (BitmapDrawable) this.payload;
+                imageView.setBackground(drawable);
                 return;
             }
 
