@@ -88,9 +88,7 @@ public final class AppInfoTask implements Runnable {
                 } catch (PackageManager.NameNotFoundException e) {
                     // For an unknown package, appName stays unset and the exception is reported.
                     // The message and time still load.
-                    CrashReporter crashCore = CrashReporter.getInstance();
-                    PackageManager.NameNotFoundException nameNotFoundException = e;
-                    crashCore.recordException(nameNotFoundException);
+                    CrashReporter.getInstance().recordException(e);
                 }
                 NotificationStore appDb = this_.store;
                 appDb.getClass();

@@ -49,8 +49,7 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
     public final ArrayList packageNames;
 
     public WatchedAppListAdapter(MainActivity activity, RecyclerView recyclerView, MainActivity actView, MainActivity mainView, MainActivity mainActivityRef) {
-        ArrayList arrayList = new ArrayList();
-        this.items = arrayList;
+        this.items = new ArrayList();
         this.store = new NotificationStore();
         this.packageNames = new ArrayList();
         this.iconCache = new CrashOptions(10);
@@ -67,8 +66,7 @@ public final class WatchedAppListAdapter extends RecyclerView.Adapter<RecyclerVi
         this.mainActivity = actView;
         this.mainActivityRef = mainActivityRef;
         this.mainView = mainView;
-        PackageManager packageManager = activity.getPackageManager();
-        this.packageManager = packageManager;
+        this.packageManager = activity.getPackageManager();
         this.changeNotifier = new ActionRunnable(this, 11, recyclerView);
     }
 

@@ -716,10 +716,9 @@ public final class ActionRunnable implements Runnable, ActionCallback {
                 Random random = new Random();
                 // The bound is always 1000, so the delay below falls between 5000 and 5999 ms.
                 int nextInt = random.nextInt(Math.max(1000, 1));
-                Handler handler2 = handler;
                 Context context = (Context) this.payload;
                 Runnable delayedTask = () -> ProfileInstallerInitializer.writeInBackground(context);
-                handler2.postDelayed(delayedTask, 5000 + nextInt);
+                handler.postDelayed(delayedTask, 5000 + nextInt);
                 return;
             }
         }
