@@ -143,31 +143,31 @@ public final class MessageListAdapter extends ListAdapter2 {
         ChatViewHolder chatViewHolder = (ChatViewHolder) viewHolder;
         AppDetails appDetails = (AppDetails) this.items.get(position);
         if (this.searching) {
-            String string = appDetails.sender;
-            String string2 = appDetails.text;
-            if (string != null && !string.isEmpty()) {
-                string = appDetails.sender.toLowerCase();
+            String lowerSender = appDetails.sender;
+            String lowerText = appDetails.text;
+            if (lowerSender != null && !lowerSender.isEmpty()) {
+                lowerSender = appDetails.sender.toLowerCase();
             }
-            if (string2 != null && !string2.isEmpty()) {
-                string2 = appDetails.text.toLowerCase();
+            if (lowerText != null && !lowerText.isEmpty()) {
+                lowerText = appDetails.text.toLowerCase();
             }
             // Highlight the first match of the search query in red
-            if (appDetails.sender == null || !string.contains(this.searchQuery)) {
-                if (appDetails.text == null || !string2.contains(this.searchQuery)) {
+            if (appDetails.sender == null || !lowerSender.contains(this.searchQuery)) {
+                if (appDetails.text == null || !lowerText.contains(this.searchQuery)) {
                     chatViewHolder.titleView.setText(appDetails.sender);
                     chatViewHolder.textView.setText(appDetails.text);
                 } else {
                     // Matching runs on lowercased copies, so searchQuery must already be
                     // lowercase. The highlighted field is shown in its lowercased form.
-                    int index = string2.indexOf(this.searchQuery);
-                    SpannableString spannableString = new SpannableString(string2);
+                    int index = lowerText.indexOf(this.searchQuery);
+                    SpannableString spannableString = new SpannableString(lowerText);
                     spannableString.setSpan(new BackgroundColorSpan(Color.RED), index, index + this.searchQuery.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     chatViewHolder.textView.setText(spannableString);
                     chatViewHolder.titleView.setText(appDetails.sender);
                 }
             } else {
-                int index = string.indexOf(this.searchQuery);
-                SpannableString spannableString = new SpannableString(string);
+                int index = lowerSender.indexOf(this.searchQuery);
+                SpannableString spannableString = new SpannableString(lowerSender);
                 spannableString.setSpan(new BackgroundColorSpan(Color.RED), index, index + this.searchQuery.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 chatViewHolder.titleView.setText(spannableString);
                 chatViewHolder.textView.setText(appDetails.text);
@@ -176,16 +176,16 @@ public final class MessageListAdapter extends ListAdapter2 {
             chatViewHolder.titleView.setText(appDetails.sender);
             chatViewHolder.textView.setText(appDetails.text);
         }
-        String string3 = " ";
+        String time = " ";
         // A time of 0 shows a single space instead of a clock time. Otherwise a 24-hour value,
         // such as 13:05.
         if (appDetails.time != 0L) {
             DateFormat dateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(appDetails.time);
-            string3 = dateFormat.format(calendar.getTime());
+            time = dateFormat.format(calendar.getTime());
         }
-        chatViewHolder.timeView.setText(string3);
+        chatViewHolder.timeView.setText(time);
         // Avatar work goes to the scheduler pool rather than running inside the bind call.
         if (appDetails.icon != null) {
             this.scheduler.execute(new MultiTask(this, appDetails.icon, chatViewHolder.avatarView, 6));
