@@ -25,8 +25,8 @@ public final class BackgroundTask implements Runnable {
 
     public final int kind;
 
-    public BackgroundTask(int i) {
-        this.kind = i;
+    public BackgroundTask(int kind) {
+        this.kind = kind;
     }
 
     /**

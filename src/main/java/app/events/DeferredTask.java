@@ -33,12 +33,12 @@ public final class DeferredTask implements Runnable {
     public final int attempt;
     public final Object completion;
 
-    public DeferredTask(Object obj, Object obj2, int i, Object obj3, int kind) {
+    public DeferredTask(Object source, Object data, int attempt, Object completion, int kind) {
         this.kind = kind;
-        this.source = obj;
-        this.data = obj2;
-        this.attempt = i;
-        this.completion = obj3;
+        this.source = source;
+        this.data = data;
+        this.attempt = attempt;
+        this.completion = completion;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class QueryTask implements GuardedTask {
     public final EventUploader owner;
     public final TransportRequest event;
 
-    public QueryTask(EventUploader uploader, TransportRequest transportRequest, int i) {
-        this.kind = i;
+    public QueryTask(EventUploader uploader, TransportRequest transportRequest, int kind) {
+        this.kind = kind;
         this.owner = uploader;
         this.event = transportRequest;
     }

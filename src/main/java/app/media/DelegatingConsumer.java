@@ -13,9 +13,9 @@ public final class DelegatingConsumer implements Consumer {
     public final int kind;
     public final Object delegate;
 
-    public DelegatingConsumer(Object obj, int i) {
-        this.kind = i;
-        this.delegate = obj;
+    public DelegatingConsumer(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override // java.util.function.Consumer
