@@ -65,30 +65,30 @@ public final class ItemClickHandler implements View.OnClickListener {
                 ImageLruCache imageLruCache = adapter.bitmapHelper;
                 boolean selecting = adapter.selectionMode;
                 AppInfoModel model = (AppInfoModel) this.target;
-                AppViewHolder hol = (AppViewHolder) this.item;
+                AppViewHolder appHolder = (AppViewHolder) this.item;
                 MainActivity mainActivityRef = adapter.mainActivityRef;
                 // In selection mode a tap only toggles the row and refreshes the selected count;
                 // the chat is not opened.
                 if (selecting) {
-                    adapter.toggleSelection(model, hol.getBindingAdapterPosition());
+                    adapter.toggleSelection(model, appHolder.getBindingAdapterPosition());
                     ((TextView) ((ActivityMainBinding) mainActivityRef.holder.primary).countText).setText(String.valueOf(mainActivityRef.appAdapter.countSelected()));
                 } else {
                     Activity activity = adapter.activity;
                     Intent intent = new Intent(activity, ChatActivity.class);
                     adapter.iconCache.getClass();
-                    intent.putExtra("extra_app_name", hol.nameView.getText());
+                    intent.putExtra("extra_app_name", appHolder.nameView.getText());
                     intent.putExtra("extra_pack_name", model.packageName);
-                    Drawable drawable2 = hol.iconView.getBackground();
+                    Drawable drawable2 = appHolder.iconView.getBackground();
                     // The icon is sent as compressed bytes drawn from the view background. A null
                     // background or any drawing failure leaves the extra null, and the chat still
                     // opens.
                     if (drawable2 != null) {
                         try {
-                            drawable = hol.iconView.getBackground();
+                            drawable = appHolder.iconView.getBackground();
                             int quality = 100;
                             // The bitmap is sized like the view. Bitmap.createBitmap throws on a
                             // zero width or height, which the catch below absorbs.
-                            Bitmap bitmap = Bitmap.createBitmap(hol.iconView.getWidth(), hol.iconView.getHeight(), Bitmap.Config.ARGB_8888);
+                            Bitmap bitmap = Bitmap.createBitmap(appHolder.iconView.getWidth(), appHolder.iconView.getHeight(), Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(bitmap);
                             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                             drawable.draw(canvas);
