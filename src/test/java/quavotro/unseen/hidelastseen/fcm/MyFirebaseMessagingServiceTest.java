@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.widget.TextView;
+
 import com.google.firebase.messaging.EnhancedIntentService;
 
 import java.io.ByteArrayOutputStream;
